@@ -1,0 +1,54 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.category.Channel;
+import com.torrivel.app_live.Activity.SingleChannel;
+
+/**
+ * Opens the single-channel screen, copying every field of the clicked channel into the intent.
+ */
+public final class ChannelClickListener implements View.OnClickListener {
+    public final ChannelAdapter adapter;
+    public final Channel channel;
+
+    @Override
+    public final void onClick(View view) {
+        ChannelAdapter channelAdapter = this.adapter;
+        Channel item = this.channel;
+
+        // Throws NullPointerException when the adapter is null, before the intent is built.
+        channelAdapter.getClass();
+
+        Intent intent = new Intent(channelAdapter.context, SingleChannel.class);
+        // Each value travels under the key string shown here, so the receiving screen has to read
+        // exactly these keys; renaming one breaks that hand-off.
+        intent.putExtra("channel_id", item.channelId);
+        intent.putExtra("category_id", item.category_id);
+        intent.putExtra("channel_image", item.channelImage);
+        intent.putExtra("channel_name", item.channelName);
+        intent.putExtra("channel_url", item.channelUrl);
+        intent.putExtra("channel_description", item.channelDescription);
+        intent.putExtra("channel_type", item.channelType);
+        intent.putExtra("livetime", item.livetime);
+        intent.putExtra("video_id", item.videoid);
+        intent.putExtra("main", item.url);
+        intent.putExtra("origin", item.ref);
+        intent.putExtra("agent", item.agent);
+        intent.putExtra("eh1", item.ehparam1);
+        intent.putExtra("eh2", item.ehparam2);
+        intent.putExtra("eh3", item.ehparam3);
+        intent.putExtra("eh4", item.ehparam4);
+        intent.putExtra("eh5", item.ehparam5);
+        intent.putExtra("cUrl", item.customurl);
+        intent.putExtra("category_name", item.categoryName);
+        intent.setFlags(268435456);
+        channelAdapter.context.startActivity(intent);
+    }
+
+    public ChannelClickListener(ChannelAdapter channelAdapter, Channel item) {
+        adapter = channelAdapter;
+        channel = item;
+    }
+}

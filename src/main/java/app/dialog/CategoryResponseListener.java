@@ -1,0 +1,136 @@
+package app.dialog;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.NativeAdLayout;
+import com.torrivel.app_live.Activity.CategoryDetailActivity;
+import com.startapp.sdk.ads.banner.Mrec;
+
+import app.adapter.ChannelAdapter;
+import app.category.Channel;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns a category detail response into Channel rows, splices native ad placeholders into the same
+ * list and installs a new adapter.
+ */
+public final class CategoryResponseListener implements g.b.b.q.b {
+    public final CategoryDetailActivity category;
+
+    public CategoryResponseListener(final CategoryDetailActivity category) {
+        this.category = category;
+    }
+
+    @Override
+    public void a(Object o) {
+        CategoryDetailActivity activity = this.category;
+        JSONObject response = (JSONObject) o;
+
+        try {
+            // This is read before the status check, so a reply without posts throws here whatever
+            // its status.
+            JSONArray posts = response.getJSONArray("posts");
+            // optString gives an empty string for a missing status, which counts as not ok.
+            if (response.optString("status").equals("ok")) {
+                if (posts.length() > 0) {
+                    for (int i = 0; i < posts.length(); ++i) {
+                        Channel categoryDataModel = new Channel();
+                        // getString throws on any absent field, which ends the whole loop. Rows
+                        // added before it stay in adViews, but no adapter is set.
+                        JSONObject j = posts.getJSONObject(i);
+                        categoryDataModel.channelId = j.getString("channel_id");
+                        categoryDataModel.categoryId = j.getString("category_id");
+                        categoryDataModel.channelName = j.getString("channel_name");
+                        categoryDataModel.channelImage = j.getString("channel_image");
+                        categoryDataModel.channelDescription = j.getString("channel_description");
+                        categoryDataModel.channelUrl = j.getString("channel_url");
+                        categoryDataModel.channelType = j.getString("channel_type");
+                        categoryDataModel.livetime = activity.formatDate(j.getString("livetime"));
+                        categoryDataModel.videoId = j.getString("video_id");
+                        categoryDataModel.main = j.getString("main");
+                        categoryDataModel.origin = j.getString("origin");
+                        categoryDataModel.agent = j.getString("agent");
+                        categoryDataModel.extraHeader1 = j.getString("eh1");
+                        categoryDataModel.extraHeader2 = j.getString("eh2");
+                        categoryDataModel.extraHeader3 = j.getString("eh3");
+                        categoryDataModel.extraHeader4 = j.getString("eh4");
+                        categoryDataModel.extraHeader5 = j.getString("eh5");
+                        categoryDataModel.cUrl = j.getString("cUrl");
+                        categoryDataModel.category = j.getString("category_name");
+                        activity.adViews.add(categoryDataModel);
+                    }
+
+                    activity.recyclerView.setVisibility(View.VISIBLE);
+                    activity.notFoundLayout.setVisibility(View.GONE);
+
+                } else {
+                    activity.recyclerView.setVisibility(View.GONE);
+                    activity.notFoundLayout.setVisibility(View.VISIBLE);
+                }
+
+                // Purchased users get no ads. Otherwise only the first network flagged "1" gets
+                // slots, checked in Facebook, AdMob, StartApp order.
+                if (!f.i.b.c.P(activity, "user_purchased")) {
+                    String facebookNativeValue = f.i.b.c.Q(activity, "fb_native_priority");
+                    String admobNativeValue = f.i.b.c.Q(activity, "admob_native_priority");
+                    String startAppNativeValue = f.i.b.c.Q(activity, "StartAppNative");
+
+                    // Ad views are inserted at list positions 1, 3 and 6
+                    if (facebookNativeValue.equals("1")) {
+
+                        // Each insert shifts later rows and grows size(), which the bound rereads.
+                        // Five channels become eight items with ads at 1, 3 and 6. Four channels
+                        // get two ads, two channels get one, and a single channel gets none.
+                        for (int itemPos = 0; itemPos < activity.adViews.size(); ++itemPos) {
+
+                            if (itemPos == 1 || itemPos == 3 || itemPos == 6) {
+                                NativeAdLayout fbAdView = new NativeAdLayout(activity);
+                                activity.adViews.add(itemPos, fbAdView);
+                            }
+                        }
+
+                        activity.loadFacebookNativeAds();
+
+                    } else if (admobNativeValue.equals("1")) {
+
+                        for (int itemPos = 0; itemPos < activity.adViews.size(); ++itemPos) {
+                            if (itemPos == 1 || itemPos == 3 || itemPos == 6) {
+                                LinearLayout admobNativeAdView = new LinearLayout(activity);
+                                activity.adViews.add(itemPos, admobNativeAdView);
+                            }
+                        }
+
+                        activity.loadAdmobNativeAds();
+
+
+                    } else if (startAppNativeValue.equals("1")) {
+                        for (int itemPos = 0; itemPos < activity.adViews.size(); ++itemPos) {
+                            if (itemPos == 1 || itemPos == 3 || itemPos == 6) {
+                                Mrec adView = new Mrec(activity);
+                                activity.adViews.add(itemPos, adView);
+                            }
+                        }
+                    }
+
+                }
+
+                // This also runs for an empty list, so the adapter is replaced whenever status is
+                // ok.
+                activity.progressBar.setVisibility(View.GONE);
+                activity.categoryHelper = new ChannelAdapter(activity.getApplicationContext(), activity.adViews);
+                activity.recyclerView.setAdapter(activity.categoryHelper);
+
+            } else {
+                Log.e("API_REQUEST", "sendAndRequestResponse: ");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

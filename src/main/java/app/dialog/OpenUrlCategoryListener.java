@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.torrivel.app_live.Activity.CategoryDetailActivity;
+
+public final class OpenUrlCategoryListener implements View.OnClickListener {
+    public final CategoryDetailActivity category;
+    public final String url;
+
+    public OpenUrlCategoryListener(final CategoryDetailActivity category, final String url) {
+        this.category = category;
+        this.url = url;
+    }
+
+    public final void onClick(View view) {
+        Activity activity = this.category;
+        // Uri.parse throws on a null url, and nothing here catches ActivityNotFoundException, so
+        // an unhandled scheme propagates from the click.
+        Intent it = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
+        it.addFlags(268435456);
+        activity.startActivity(it);
+    }
+}
