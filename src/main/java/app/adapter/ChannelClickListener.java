@@ -25,23 +25,23 @@ public final class ChannelClickListener implements View.OnClickListener {
         // Each value travels under the key string shown here, so the receiving screen has to read
         // exactly these keys; renaming one breaks that hand-off.
         intent.putExtra("channel_id", item.channelId);
-        intent.putExtra("category_id", item.category_id);
+        intent.putExtra("category_id", item.categoryId);
         intent.putExtra("channel_image", item.channelImage);
         intent.putExtra("channel_name", item.channelName);
         intent.putExtra("channel_url", item.channelUrl);
         intent.putExtra("channel_description", item.channelDescription);
         intent.putExtra("channel_type", item.channelType);
         intent.putExtra("livetime", item.livetime);
-        intent.putExtra("video_id", item.videoid);
-        intent.putExtra("main", item.url);
-        intent.putExtra("origin", item.ref);
+        intent.putExtra("video_id", item.videoId);
+        intent.putExtra("main", item.main);
+        intent.putExtra("origin", item.origin);
         intent.putExtra("agent", item.agent);
-        intent.putExtra("eh1", item.ehparam1);
-        intent.putExtra("eh2", item.ehparam2);
-        intent.putExtra("eh3", item.ehparam3);
-        intent.putExtra("eh4", item.ehparam4);
-        intent.putExtra("eh5", item.ehparam5);
-        intent.putExtra("cUrl", item.customurl);
+        intent.putExtra("eh1", item.extraHeader1);
+        intent.putExtra("eh2", item.extraHeader2);
+        intent.putExtra("eh3", item.extraHeader3);
+        intent.putExtra("eh4", item.extraHeader4);
+        intent.putExtra("eh5", item.extraHeader5);
+        intent.putExtra("cUrl", item.cUrl);
         intent.putExtra("category_name", item.categoryName);
         intent.setFlags(268435456);
         channelAdapter.context.startActivity(intent);

@@ -29,7 +29,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     this.description = description;
     this.imageView = image;
     this.imageLayout = imageRel;
-    this.leftTime = leftTime;
+    this.liveText = leftTime;
     this.matchTime = matchTime;
     this.nativeContainer = nativeContainer;
     this.shareButton = share;
@@ -46,7 +46,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
 
   public final RelativeLayout imageLayout;
 
-  public final TextView leftTime;
+  public final TextView liveText;
 
   public final TextView matchTime;
 

@@ -61,7 +61,7 @@ public final class CategoryResponseListener implements g.b.b.q.b {
                         categoryDataModel.extraHeader4 = j.getString("eh4");
                         categoryDataModel.extraHeader5 = j.getString("eh5");
                         categoryDataModel.cUrl = j.getString("cUrl");
-                        categoryDataModel.category = j.getString("category_name");
+                        categoryDataModel.categoryName = j.getString("category_name");
                         activity.adViews.add(categoryDataModel);
                     }
 

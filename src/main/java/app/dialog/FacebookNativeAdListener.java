@@ -48,7 +48,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
         Log.i("CheckAds", "Loaded");
         // This sits outside the try: layout must not already have a parent, or addView throws and
         // nothing below runs.
-        channel.binding.adContainer.addView(layout);
+        channel.binding.nativeContainer.addView(layout);
         AdOptionsView adOptionsView = null;
         LinearLayout nativeAdContainer = null;
         LayoutInflater inflater = null;

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses the config response section by section in a fixed order, and ends in onConfigLoaded even
+ * Parses the config response section by section in a fixed order, and ends in applyRemoteConfig even
  * when parsing fails.
  */
 public final class AdConfigResponseListener implements q.b<JSONObject> {
@@ -171,11 +171,11 @@ public final class AdConfigResponseListener implements q.b<JSONObject> {
                 }
             }
 
-            activity.onConfigLoaded();
+            activity.applyRemoteConfig();
 
         } catch (JSONException e) {
             // A parse error still continues startup with whatever was read so far.
-            activity.onConfigLoaded();
+            activity.applyRemoteConfig();
             e.printStackTrace();
         }
     }

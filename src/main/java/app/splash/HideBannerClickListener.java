@@ -14,7 +14,7 @@ public final class HideBannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Hides the banner before scheduling the main screen, so it stays gone during the delay.
-        activity.binding.bannerLayout.setVisibility(View.GONE);
+        activity.binding.customInter.setVisibility(View.GONE);
         activity.openMainAfterDelay();
     }
 }

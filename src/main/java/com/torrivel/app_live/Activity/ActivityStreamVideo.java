@@ -27,6 +27,7 @@ import f.b.c.u;
 
 import app.ads.AdManager;
 import app.dialog.FinishStreamDialogListener;
+import app.dialog.LoopingPlayerListener;
 import app.dialog.PlayStreamDialogListener;
 import app.dialog.VpnCheckActivity;
 import g.e.b.b.d0;
@@ -153,10 +154,10 @@ public class ActivityStreamVideo extends VpnCheckActivity {
             int timer = f.i.b.c.o.getInt("banner_timer", 100000);
             // The first banner loads at once. The runnable then reloads it every timer
             // milliseconds until its callbacks are removed.
-            AdManager.loadBanner(ActivityStreamVideo.this, (LinearLayout) this.findViewById(R.id.banner_container));
+            AdManager.showBanner(ActivityStreamVideo.this, (LinearLayout) this.findViewById(R.id.banner_container));
             bannerRunnable = new Runnable() {
                 public void run() {
-                    AdManager.loadBanner(ActivityStreamVideo.this, (LinearLayout) ActivityStreamVideo.this.findViewById(R.id.banner_container));
+                    AdManager.showBanner(ActivityStreamVideo.this, (LinearLayout) ActivityStreamVideo.this.findViewById(R.id.banner_container));
                     bannerHandler.postDelayed(this, timer);
                 }
             };
@@ -189,7 +190,7 @@ public class ActivityStreamVideo extends VpnCheckActivity {
                 String path = "android.resource://" + getPackageName() + "/" + R.raw.football;
                 videoView.setVideoURI(Uri.parse(path));
                 videoView.start();
-                videoView.setOnPreparedListener(mediaPlayer -> mediaPlayer.setLooping(true));
+                videoView.setOnPreparedListener(LoopingPlayerListener.instance);
 
                 videoView.setVisibility(View.VISIBLE);
                 playerView.setVisibility(View.GONE);
@@ -409,7 +410,7 @@ public class ActivityStreamVideo extends VpnCheckActivity {
             }
         }
         else{
-          showNoInternetDialog();
+          showNoNetworkDialog();
         }
 
     }

@@ -152,10 +152,10 @@ public class SingleChannel extends VpnCheckActivity {
             anim.setStartOffset(20);
             anim.setRepeatMode(Animation.REVERSE);
             anim.setRepeatCount( Animation.INFINITE);
-            binding.leftTime.startAnimation(anim);
-            binding.leftTime.setBackgroundColor(Color.RED);
-            binding.leftTime.setText("\uD83D\uDD34 LIVE");
-            binding.leftTime.setTextColor(Color.WHITE);
+            binding.liveText.startAnimation(anim);
+            binding.liveText.setBackgroundColor(Color.RED);
+            binding.liveText.setText("\uD83D\uDD34 LIVE");
+            binding.liveText.setTextColor(Color.WHITE);
 
         } else {
             countDownTimer = new LiveCountdownTimer(this, timeMatch, 1000,

@@ -1,0 +1,25 @@
+// Stand-in for AdMob's AdListener (R8 name g.e.b.d.a.c): callbacks for an ad's life, all no-ops.
+package g.e.b.d.a;
+
+public abstract class c {
+    // Failed to load.
+    public void t(m error) {
+    }
+
+    // Loaded.
+    public void B() {
+    }
+
+    // Closed.
+    public void r() {
+    }
+
+    public void E() {
+    }
+
+    public void l() {
+    }
+
+    public void x() {
+    }
+}
