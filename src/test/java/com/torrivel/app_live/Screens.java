@@ -29,10 +29,14 @@ public final class Screens {
 
     /** The store as installer; the app's check itself stays in force. */
     public static void installFromStore() {
-        shadowOf(app().getPackageManager()).setInstallSourceInfo(app().getPackageName(), "com.android.vending", "com.android.vending");
+        installFrom("com.android.vending");
     }
 
-    public static Activity launch() {
+    public static void installFrom(String installer) {
+        app().getPackageManager().setInstallerPackageName(app().getPackageName(), installer);
+    }
+
+    public static <T extends Activity> T launch() {
         return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
@@ -49,6 +53,12 @@ public final class Screens {
     /** Builds the activity that the app started last, as the system would. */
     public static <T extends Activity> T next() {
         return open(shadowOf(app()).getNextStartedActivity());
+    }
+
+    /** Waits for the activity that the app starts next, and builds it. */
+    public static <T extends Activity> T follow() {
+        until(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return next();
     }
 
     /** Lets the main looper run for the given real time, its clock moving with it. */
