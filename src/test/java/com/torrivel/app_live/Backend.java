@@ -13,6 +13,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONObject;
+
 /**
  * Serves stubs/backend on loopback at the address the api-keys library gives, "{{base}}" filled in
  * as serve.py does. A test may answer a path with its own body or status instead.
@@ -50,6 +52,11 @@ public final class Backend {
             exchange.close();
         });
         server.start();
+    }
+
+    /** stubs/backend/config.json, for a test to change and answer with. */
+    public static JSONObject config() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(new File("stubs/backend/config.json").toPath()), StandardCharsets.UTF_8));
     }
 
     public static String base() {

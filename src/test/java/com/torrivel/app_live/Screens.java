@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torrivel.app_live.Activity.CategoryDetailActivity;
+import com.torrivel.app_live.Activity.HomeActivity;
+import com.torrivel.app_live.Activity.SingleChannel;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +62,26 @@ public final class Screens {
     /** Waits for the activity that the app starts next, and builds it. */
     public static <T extends Activity> T follow() {
         until(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return next();
+    }
+
+    /** From the launcher through the splash to home. */
+    public static HomeActivity home() {
+        launch();
+        return follow();
+    }
+
+    /** Home, then the category in the given row, its channel list loaded. */
+    public static CategoryDetailActivity category(int row) {
+        home().recyclerView.getChildAt(row).findViewById(R.id.parent).performClick();
+        CategoryDetailActivity category = next();
+        until(() -> category.progressBar.getVisibility() == View.GONE);
+        return category;
+    }
+
+    /** The channel in the given row of the first category. */
+    public static SingleChannel channel(int row) {
+        category(0).recyclerView.getChildAt(row).findViewById(R.id.parent).performClick();
         return next();
     }
 
