@@ -8,31 +8,20 @@ import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private final String placementId;
-    private InterstitialAdListener listener;
+    private InterstitialAdLoadConfig config;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
     }
 
-    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
-        return new InterstitialAdLoadConfigBuilder();
+    public InterstitialAdLoadConfig buildLoadAdConfig() {
+        return new InterstitialAdLoadConfig();
     }
 
     public void loadAd(InterstitialAdLoadConfig config) {
-        listener = config.listener;
-        final boolean loads = placementId != null && !placementId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = loads;
-            if (listener == null) {
-                return;
-            }
-            if (loads) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, new AdError("No placement id"));
-            }
-        });
+        this.config = config;
+        config.load(this, placementId, () -> loaded = true);
     }
 
     public boolean isAdLoaded() {
@@ -49,34 +38,13 @@ public class InterstitialAd implements Ad {
         }
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onInterstitialDisplayed(this);
-                listener.onInterstitialDismissed(this);
+            if (config.listener != null) {
+                config.listener.onInterstitialDisplayed(this);
+                config.listener.onInterstitialDismissed(this);
             }
         });
     }
 
-    public static final class InterstitialAdLoadConfigBuilder {
-        private InterstitialAdListener listener;
-
-        InterstitialAdLoadConfigBuilder() {
-        }
-
-        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public InterstitialAdLoadConfig build() {
-            return new InterstitialAdLoadConfig(listener);
-        }
-    }
-
-    public static final class InterstitialAdLoadConfig {
-        final InterstitialAdListener listener;
-
-        InterstitialAdLoadConfig(InterstitialAdListener listener) {
-            this.listener = listener;
-        }
+    public static final class InterstitialAdLoadConfig extends LoadConfig<InterstitialAdListener, InterstitialAdLoadConfig> {
     }
 }

@@ -3,37 +3,23 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
 
 public class NativeAd implements Ad {
     private final String placementId;
-    private NativeAdListener listener;
 
     public NativeAd(Context context, String placementId) {
         this.placementId = placementId;
     }
 
-    public NativeAdLoadConfigBuilder buildLoadAdConfig() {
-        return new NativeAdLoadConfigBuilder();
+    public NativeAdLoadConfig buildLoadAdConfig() {
+        return new NativeAdLoadConfig();
     }
 
     public void loadAd(NativeAdLoadConfig config) {
-        listener = config.listener;
-        final boolean loads = placementId != null && !placementId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (loads) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, new AdError("No placement id"));
-            }
-        });
+        config.load(this, placementId, () -> { });
     }
 
     public void unregisterView() {
@@ -67,27 +53,6 @@ public class NativeAd implements Ad {
         return "";
     }
 
-    public static final class NativeAdLoadConfigBuilder {
-        private NativeAdListener listener;
-
-        NativeAdLoadConfigBuilder() {
-        }
-
-        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public NativeAdLoadConfig build() {
-            return new NativeAdLoadConfig(listener);
-        }
-    }
-
-    public static final class NativeAdLoadConfig {
-        final NativeAdListener listener;
-
-        NativeAdLoadConfig(NativeAdListener listener) {
-            this.listener = listener;
-        }
+    public static final class NativeAdLoadConfig extends LoadConfig<NativeAdListener, NativeAdLoadConfig> {
     }
 }
