@@ -3,6 +3,7 @@ package com.torrivel.app_live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +12,17 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
 
+import app.ads.AdManager;
 import app.dialog.LoopingPlayerListener;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.sun.net.httpserver.Headers;
 import com.torrivel.app_live.Activity.ActivityStreamVideo;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,8 +67,14 @@ public class StreamTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, stream.getRequestedOrientation());
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, stream.playerView.getResizeMode());
 
+        Object banner = AdManager.facebookBanner;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60000));
+        assertNotSame(banner, AdManager.facebookBanner);
         stream.onBackPressed();
         assertTrue(stream.isFinishing());
+        banner = AdManager.facebookBanner;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120000));
+        assertSame(banner, AdManager.facebookBanner);
     }
 
     @Test
