@@ -46,7 +46,7 @@ public class LiveCountdownTimer extends CountDownTimer {
         long weeks, days, hours, minutes, seconds;
         days = gt / 86400000L;   // Number of whole days in gt (1 day = 86400000 ms)
         weeks = days / 7L;
-        long hourRest = gt - days * 3600000L;
+        long hourRest = gt - days * 86400000L;
         hours = hourRest / 3600000L;
         long minuteRest = hourRest - 3600000L * hours;
         minutes = minuteRest / 60000L;

@@ -97,6 +97,8 @@ public class ChannelTest {
         long now = Calendar.getInstance().getTimeInMillis();
         new LiveCountdownTimer(channel, 1000, 1000, now + 3723500).onTick(0);
         assertEquals("TIME LEFT: 01:02:03", channel.binding.liveText.getText().toString());
+        new LiveCountdownTimer(channel, 1000, 1000, now + 86400000L + 3723500).onTick(0);
+        assertEquals("TIME LEFT: 01:02:03", channel.binding.liveText.getText().toString());
 
         channel.countDownTimer = new LiveCountdownTimer(channel, 1000, 1000, now - 2000);
         channel.countDownTimer.onTick(0);
