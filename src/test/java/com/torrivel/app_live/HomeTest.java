@@ -108,10 +108,8 @@ public class HomeTest {
     }
 
     @Test
-    public void pullToRefreshListsAgainAfterThreeSeconds() throws Exception {
-        JSONObject config = config(2);
-        config.getJSONArray("ad_ids").getJSONObject(2).put("priority", "0");
-        Backend.bodies.put("/config.json", config.toString());
+    public void pullToRefreshListsTheSameRowsAgainAfterThreeSeconds() throws Exception {
+        Backend.bodies.put("/config.json", config(5).toString());
         HomeActivity home = Screens.home();
         View first = home.recyclerView.getChildAt(0);
         long now = SystemClock.uptimeMillis();
@@ -123,8 +121,12 @@ public class HomeTest {
         assertEquals(first, home.recyclerView.getChildAt(0));
         Screens.run(700);
         assertFalse(home.swipeRefresh.c);
-        assertEquals(2, home.recyclerView.getChildCount());
+        assertEquals(7, home.recyclerView.getChildCount());
         assertTrue(first != home.recyclerView.getChildAt(0));
+        for (int i = 0; i < home.items.size(); i++) {
+            assertEquals("row " + i, i == 2 || i == 5, home.items.get(i) instanceof NativeAdLayout);
+        }
+        assertEquals("C5", ((TextView) home.recyclerView.getChildAt(6).findViewById(R.id.text)).getText().toString());
     }
 
     @Test

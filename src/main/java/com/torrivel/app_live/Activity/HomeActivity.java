@@ -44,6 +44,7 @@ import app.dialog.ShareHomeListener;
 import app.dialog.HomeRefreshListener;
 import app.ads.AdManager;
 import app.adapter.CategoryAdapter;
+import app.category.Category;
 import app.databinding.CustomAdBinding;
 import f.i.b.c;
 import g.e.b.d.a.m;
@@ -361,6 +362,12 @@ public class HomeActivity extends VpnCheckActivity {
     public final void setupList() {
         if (swipeRefresh.c) {
             swipeRefresh.setRefreshing(false);
+        }
+
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (!(items.get(i) instanceof Category)) {
+                items.remove(i);
+            }
         }
 
         try {
