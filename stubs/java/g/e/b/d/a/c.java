@@ -22,4 +22,16 @@ public abstract class c {
 
     public void x() {
     }
+
+    // Tells the listener, if there is one, how a load ended: loaded, or failed for want of a unit id.
+    static void report(c listener, boolean loads) {
+        if (listener == null) {
+            return;
+        }
+        if (loads) {
+            listener.B();
+        } else {
+            listener.t(new m("No ad unit id"));
+        }
+    }
 }

@@ -29,15 +29,6 @@ public class h_2 extends FrameLayout {
     // Load; the listener is read when the result is delivered, so one set after this call is used.
     public void a(e_2 request) {
         final boolean loads = adUnitId != null && !adUnitId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (loads) {
-                listener.B();
-            } else {
-                listener.t(new m("No ad unit id"));
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> c.report(listener, loads));
     }
 }

@@ -29,14 +29,7 @@ public class l_2 {
         final boolean loads = adUnitId != null && !adUnitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = loads;
-            if (listener == null) {
-                return;
-            }
-            if (loads) {
-                listener.B();
-            } else {
-                listener.t(new m("No ad unit id"));
-            }
+            c.report(listener, loads);
         });
     }
 
