@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
@@ -93,7 +94,8 @@ public class StreamTest {
     public void anErrorRetriesOnceSilentlyThenAsksToRetryOrGoBack() {
         Backend.statuses.put(STREAM, 503);
         ActivityStreamVideo stream = stream(0);
-        Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The channel page's interstitial has already shown its "Ad Showing" progress dialog.
+        Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         // Two opens as the screen prepares its source twice, then the one silent retry.
         assertEquals(3, Backend.hits(STREAM));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
