@@ -54,9 +54,13 @@ public final class Backend {
         server.start();
     }
 
-    /** stubs/backend/config.json, for a test to change and answer with. */
+    /** A file of stubs/backend as it stands, for a test to change and answer with. */
+    public static String file(String path) throws IOException {
+        return new String(Files.readAllBytes(new File("stubs/backend", path).toPath()), StandardCharsets.UTF_8);
+    }
+
     public static JSONObject config() throws Exception {
-        return new JSONObject(new String(Files.readAllBytes(new File("stubs/backend/config.json").toPath()), StandardCharsets.UTF_8));
+        return new JSONObject(file("config.json"));
     }
 
     public static String base() {

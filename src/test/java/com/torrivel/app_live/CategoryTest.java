@@ -15,11 +15,8 @@ import com.torrivel.app_live.Activity.CategoryDetailActivity;
 import com.torrivel.app_live.Activity.HomeActivity;
 import com.torrivel.app_live.Activity.SingleChannel;
 
-import java.util.TimeZone;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,18 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
-    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() throws Exception {
         Backend.start();
         Screens.installFromStore();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-    }
-
-    @After
-    public void tearDown() {
-        TimeZone.setDefault(zone);
     }
 
     private static String text(View row, int id) {
@@ -81,7 +71,7 @@ public class CategoryTest {
 
     @Test
     public void nativeAdsTakeRowsOneThreeAndSix() throws Exception {
-        JSONObject list = new JSONObject(new String(java.nio.file.Files.readAllBytes(new java.io.File("stubs/backend/channels/1").toPath())));
+        JSONObject list = new JSONObject(Backend.file("channels/1"));
         JSONArray posts = list.getJSONArray("posts");
         for (int i = 0; i < 2; i++) {
             posts.put(posts.getJSONObject(i));

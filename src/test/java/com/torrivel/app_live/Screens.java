@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,11 @@ public final class Screens {
 
     public static void installFrom(String installer) {
         app().getPackageManager().setInstallerPackageName(app().getPackageName(), installer);
+    }
+
+    /** No active network, as the app's network checks see it. */
+    public static void offline() {
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     public static <T extends Activity> T launch() {

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -145,8 +144,7 @@ public class SplashTest {
 
     @Test
     public void offlineShowsTheNoNetworkDialogWhoseRetryOpensTheSplashAgain() {
-        ConnectivityManager connectivity = (ConnectivityManager) Screens.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.offline();
         SplashActivity splash = Screens.launch();
         Dialog dialog = Screens.dialog();
         assertNotNull(dialog);
@@ -161,8 +159,7 @@ public class SplashTest {
 
     @Test
     public void offlineCancelFinishes() {
-        ConnectivityManager connectivity = (ConnectivityManager) Screens.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.offline();
         SplashActivity splash = Screens.launch();
         Screens.dialog().findViewById(R.id.cancel_btn).performClick();
         assertTrue(splash.isFinishing());

@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
@@ -80,7 +78,7 @@ public class StreamTest {
 
     @Test
     public void withoutAnAgentTheUserAgentNamesTheVersionAndRelease() throws Exception {
-        String list = new String(java.nio.file.Files.readAllBytes(new java.io.File("stubs/backend/channels/1").toPath()));
+        String list = Backend.file("channels/1");
         Backend.bodies.put("/channels/1", list.replace("LiveFootball/23", "").replace("https://example.com/\"", "\""));
         ActivityStreamVideo stream = stream(0);
         Screens.until(() -> stream.progressBar.getVisibility() == View.GONE);
@@ -131,8 +129,7 @@ public class StreamTest {
     @Test
     public void offlineShowsTheNoNetworkDialog() {
         app.dialog.VpnCheckActivity channel = Screens.channel(0);
-        ConnectivityManager connectivity = (ConnectivityManager) Screens.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.offline();
         ((com.torrivel.app_live.Activity.SingleChannel) channel).binding.imageLayout.performClick();
         ActivityStreamVideo stream = Screens.next();
         assertNotNull(Screens.dialog().findViewById(R.id.ok_btn));
