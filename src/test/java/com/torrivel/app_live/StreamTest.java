@@ -26,6 +26,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -113,6 +114,21 @@ public class StreamTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Screens.run(100);
         assertTrue(stream.isFinishing());
+    }
+
+    @Test
+    public void destroyingTheScreenReleasesThePlayerAndStopsTheAdTimers() {
+        Backend.statuses.put(STREAM, 503);
+        Screens.channel(0).binding.imageLayout.performClick();
+        // No looper idle between creation and destroy, so the player's first reports come after it.
+        Robolectric.buildActivity(ActivityStreamVideo.class, shadowOf(Screens.app()).getNextStartedActivity())
+                .create().start().resume().pause().stop().destroy();
+        Object banner = AdManager.facebookBanner;
+        Screens.until(() -> Backend.hits(STREAM) == 2);
+        Screens.run(1000);
+        assertEquals(2, Backend.hits(STREAM));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120000));
+        assertSame(banner, AdManager.facebookBanner);
     }
 
     @Test

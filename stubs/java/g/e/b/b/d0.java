@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer (R8 name g.e.b.b.d0): it decodes and draws nothing.
 // Prepare opens the source's URI once on a background thread and reports buffering, then ready
-// (2xx answer) or an error to the listeners on the main looper. A newer prepare or a stop makes
-// the results of an earlier prepare go unreported.
+// (2xx answer) or an error to the listeners on the main looper. A newer prepare, a stop or a
+// release makes the results of an earlier prepare go unreported; a release also drops the listeners.
 package g.e.b.b;
 
 import android.net.Uri;
@@ -58,6 +58,12 @@ public class d0 implements y {
     // stop
     public void h0(boolean reset) {
         generation.incrementAndGet();
+    }
+
+    // release
+    public void i0() {
+        generation.incrementAndGet();
+        listeners.clear();
     }
 
     @Override

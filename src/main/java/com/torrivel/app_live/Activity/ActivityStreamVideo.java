@@ -143,7 +143,7 @@ public class ActivityStreamVideo extends VpnCheckActivity {
                 activeNetwork.getState() == NetworkInfo.State.CONNECTED;
 
         // Without a connected network, no handlers, player or views are set up, so those fields
-        // stay null. This is why onPause, onResume and onBackEvent check for null.
+        // stay null. This is why onPause, onResume, onDestroy and onBackEvent check for null.
         if (is_connected) {
 
             bannerHandler = new Handler(Looper.myLooper());
@@ -235,12 +235,11 @@ public class ActivityStreamVideo extends VpnCheckActivity {
                 // captures their values when it is built.
                 dataSourceFactory = buildDataSourceFactory(true);
                 Handler mainHandler = new Handler(Looper.myLooper());
-                l_2 bandwidthMeter = new l_2();
+                l_2 bandwidthMeter = BANDWIDTH_METER;
 
                 g.e.b.b.g_2 renderersFactory = new g.e.b.b.g_2(this);
 
-                // The track selector gets its own new meter instance, separate from the static
-                // BANDWIDTH_METER passed to data sources.
+                // The track selector shares the static BANDWIDTH_METER that the data sources feed.
                 g.e.b.b.o0.c trackSelector = new g.e.b.b.o0.c(new g.e.b.b.o0.a.a_2(bandwidthMeter));
 
                 g.e.b.b.r0.a.a(true);
@@ -421,6 +420,14 @@ public class ActivityStreamVideo extends VpnCheckActivity {
         super.onPause();
         if(player != null)
         player.b_3.Y(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (player != null) player.i0();
+        if (bannerHandler != null) bannerHandler.removeCallbacks(bannerRunnable);
+        if (interstitialHandler != null) interstitialHandler.removeCallbacks(interstitialRunnable);
     }
 
     @Override
