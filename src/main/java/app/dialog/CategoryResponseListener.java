@@ -33,15 +33,15 @@ public final class CategoryResponseListener implements g.b.b.q.b {
 
         try {
             // This is read before the status check, so a reply without posts throws here whatever
-            // its status.
+            // its status, and the catch below shows the not-found view.
             JSONArray posts = response.getJSONArray("posts");
             // optString gives an empty string for a missing status, which counts as not ok.
             if (response.optString("status").equals("ok")) {
                 if (posts.length() > 0) {
                     for (int i = 0; i < posts.length(); ++i) {
                         Channel categoryDataModel = new Channel();
-                        // getString throws on any absent field, which ends the whole loop. Rows
-                        // added before it stay in adViews, but no adapter is set.
+                        // getString throws on any absent field, which ends the whole loop. The catch
+                        // below drops the rows added before it and shows the not-found view.
                         JSONObject j = posts.getJSONObject(i);
                         categoryDataModel.channelId = j.getString("channel_id");
                         categoryDataModel.categoryId = j.getString("category_id");
@@ -130,6 +130,10 @@ public final class CategoryResponseListener implements g.b.b.q.b {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.adViews.clear();
+            activity.progressBar.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.GONE);
+            activity.notFoundLayout.setVisibility(View.VISIBLE);
         }
 
     }

@@ -93,6 +93,17 @@ public class CategoryTest {
     }
 
     @Test
+    public void aPostMissingAFieldLeavesNoRowsAndShowsTheNotFoundView() throws Exception {
+        JSONObject list = new JSONObject(Backend.file("channels/1"));
+        list.getJSONArray("posts").getJSONObject(1).remove("cUrl");
+        Backend.bodies.put("/channels/1", list.toString());
+        CategoryDetailActivity category = Screens.category(0);
+        assertTrue(category.adViews.isEmpty());
+        assertEquals(View.VISIBLE, category.notFoundLayout.getVisibility());
+        assertEquals(View.GONE, category.recyclerView.getVisibility());
+    }
+
+    @Test
     public void formatDateTurnsGmtIntoLocalTimeAndLeavesOtherTextAlone() {
         CategoryDetailActivity category = Screens.category(0);
         assertEquals("31-12-2024 05:30", category.formatDate("2024-12-31 00:00:00 Gmt"));
