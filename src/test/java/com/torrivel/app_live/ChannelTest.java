@@ -82,6 +82,14 @@ public class ChannelTest {
     }
 
     @Test
+    public void aMatchWithoutATimeShowsNeitherCountdownNorLive() {
+        SingleChannel channel = Screens.channel(4);
+        assertEquals("Time : ", channel.binding.matchTime.getText().toString());
+        assertEquals("", channel.binding.liveText.getText().toString());
+        assertEquals(null, channel.countDownTimer);
+    }
+
+    @Test
     public void theCountdownShowsHoursMinutesSecondsThenLive() {
         SingleChannel channel = Screens.channel(2);
         channel.countDownTimer.cancel();

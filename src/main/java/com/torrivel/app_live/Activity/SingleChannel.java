@@ -142,24 +142,26 @@ public class SingleChannel extends VpnCheckActivity {
             e.printStackTrace();
         }
 
-        long leftTime = TimeUnit.MILLISECONDS.toSeconds(crntDateTime.getTime() - matchDate.getTime());
-        String startTime = Long.toString(matchDate.getTime() / 1000L);
-        long timeMatch = Long.parseLong(startTime) * 1000L;
+        if (matchDate != null) {
+            long leftTime = TimeUnit.MILLISECONDS.toSeconds(crntDateTime.getTime() - matchDate.getTime());
+            String startTime = Long.toString(matchDate.getTime() / 1000L);
+            long timeMatch = Long.parseLong(startTime) * 1000L;
 
-        if (leftTime > 0) {
-            AlphaAnimation anim = new AlphaAnimation((float) 0.0, 1);
-            anim.setDuration(300); //You can manage the blinking time with this parameter
-            anim.setStartOffset(20);
-            anim.setRepeatMode(Animation.REVERSE);
-            anim.setRepeatCount( Animation.INFINITE);
-            binding.liveText.startAnimation(anim);
-            binding.liveText.setBackgroundColor(Color.RED);
-            binding.liveText.setText("\uD83D\uDD34 LIVE");
-            binding.liveText.setTextColor(Color.WHITE);
+            if (leftTime > 0) {
+                AlphaAnimation anim = new AlphaAnimation((float) 0.0, 1);
+                anim.setDuration(300); //You can manage the blinking time with this parameter
+                anim.setStartOffset(20);
+                anim.setRepeatMode(Animation.REVERSE);
+                anim.setRepeatCount( Animation.INFINITE);
+                binding.liveText.startAnimation(anim);
+                binding.liveText.setBackgroundColor(Color.RED);
+                binding.liveText.setText("\uD83D\uDD34 LIVE");
+                binding.liveText.setTextColor(Color.WHITE);
 
-        } else {
-            countDownTimer = new LiveCountdownTimer(this, timeMatch, 1000,
-                    timeMatch).start();
+            } else {
+                countDownTimer = new LiveCountdownTimer(this, timeMatch, 1000,
+                        timeMatch).start();
+            }
         }
         binding.description.getSettings().setJavaScriptEnabled(true);
         binding.description.requestFocusFromTouch();
@@ -225,7 +227,7 @@ public class SingleChannel extends VpnCheckActivity {
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 ym2 adRequest = new ym2(requestBuilder);
                 try {
-                    adLoader.b.z5(uj2.a(adLoader.a_4, adRequest));
+                    if (adLoader != null) adLoader.b.z5(uj2.a(adLoader.a_4, adRequest));
                 } catch (RemoteException e) {
                     g.e.b.d.c.a.z2("Failed to load ad.", e);
                 }
@@ -244,5 +246,11 @@ public class SingleChannel extends VpnCheckActivity {
         if (isVpnActive()) {
             showVpnDialog();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 }
