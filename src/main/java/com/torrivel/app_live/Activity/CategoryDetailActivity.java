@@ -274,7 +274,7 @@ public class CategoryDetailActivity extends VpnCheckActivity {
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 ym2 adRequest = new ym2(requestBuilder);
                 try {
-                    adLoader.b.z5(uj2.a(adLoader.a_4, adRequest));
+                    if (adLoader != null) adLoader.b.z5(uj2.a(adLoader.a_4, adRequest));
                 } catch (RemoteException e) {
                     g.e.b.d.c.a.z2("Failed to load ad.", e);
                 }
