@@ -21,7 +21,9 @@ import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest {
@@ -74,11 +76,16 @@ public class ChannelTest {
     }
 
     @Test
-    public void aMatchStillToComeCountsDown() {
-        SingleChannel channel = Screens.channel(2);
+    public void aMatchStillToComeCountsDownUntilTheScreenIsDestroyed() {
+        Screens.category(0).recyclerView.getChildAt(2).findViewById(R.id.parent).performClick();
+        ActivityController<SingleChannel> screen = Robolectric.buildActivity(SingleChannel.class,
+                shadowOf(Screens.app()).getNextStartedActivity()).setup();
         Screens.run(1100);
-        assertTrue(channel.binding.liveText.getText().toString().matches("TIME LEFT: \\d\\d+:\\d\\d:\\d\\d"));
-        channel.countDownTimer.cancel();
+        String left = screen.get().binding.liveText.getText().toString();
+        assertTrue(left.matches("TIME LEFT: \\d\\d+:\\d\\d:\\d\\d"));
+        screen.pause().stop().destroy();
+        Screens.run(1100);
+        assertEquals(left, screen.get().binding.liveText.getText().toString());
     }
 
     @Test
