@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.android.volley.Response;
 import com.facebook.ads.NativeAdLayout;
 import com.torrivel.app_live.Activity.CategoryDetailActivity;
 import com.startapp.sdk.ads.banner.Mrec;
@@ -19,17 +20,15 @@ import org.json.JSONObject;
  * Turns a category detail response into Channel rows, splices native ad placeholders into the same
  * list and installs a new adapter.
  */
-public final class CategoryResponseListener implements g.b.b.q.b {
-    public final CategoryDetailActivity category;
+public final class CategoryResponseListener implements Response.Listener<JSONObject> {
+    public final CategoryDetailActivity activity;
 
-    public CategoryResponseListener(final CategoryDetailActivity category) {
-        this.category = category;
+    public CategoryResponseListener(final CategoryDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
-        CategoryDetailActivity activity = this.category;
-        JSONObject response = (JSONObject) o;
+    public void onResponse(JSONObject response) {
 
         try {
             // This is read before the status check, so a reply without posts throws here whatever

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.torrivel.app_live.SplashActivity;
 
-import g.b.b.q;
+import com.android.volley.Response;
 
 import app.category.Category;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses the config response section by section in a fixed order, and ends in applyRemoteConfig even
  * when parsing fails.
  */
-public final class AdConfigResponseListener implements q.b<JSONObject> {
+public final class AdConfigResponseListener implements Response.Listener<JSONObject> {
     public final SplashActivity activity;
 
     public AdConfigResponseListener(SplashActivity activity) {
@@ -24,7 +24,7 @@ public final class AdConfigResponseListener implements q.b<JSONObject> {
     }
 
     @Override
-    public final void a(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         // A missing section or field throws JSONException and skips every later section. Values
         // already passed to O0 and categories already added stay in place.
         try {

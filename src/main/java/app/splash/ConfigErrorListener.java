@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.torrivel.app_live.SplashActivity;
 
-import g.b.b.q;
-import g.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ConfigErrorListener implements q.a {
+public final class ConfigErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public ConfigErrorListener(SplashActivity activity) {
@@ -16,7 +16,7 @@ public final class ConfigErrorListener implements q.a {
     }
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
         // Retry the config request a few times before giving up
         if (activity.mode <= 3) {
             activity.fetchConfig();

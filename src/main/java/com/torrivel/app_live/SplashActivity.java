@@ -16,6 +16,9 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -159,8 +162,8 @@ public class SplashActivity extends VpnCheckActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        g.b.b.w.g_2 request = new g.b.b.w.g_2(0, apiKey, jsonBody, new AdConfigResponseListener(this) , new ConfigErrorListener(this));
-        f.i.b.c.j0(getApplicationContext()).a(request);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, apiKey, jsonBody, new AdConfigResponseListener(this) , new ConfigErrorListener(this));
+        f.i.b.c.j0(getApplicationContext()).add(request);
     }
 
     public final void applyRemoteConfig() {

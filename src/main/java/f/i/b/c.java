@@ -3,9 +3,8 @@ package f.i.b;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-
-import g.b.b.RequestQueue;
 
 /**
  * The app's preference and request helpers, merged into one class by R8. Every value lives in the
@@ -37,7 +36,7 @@ public class c {
     // The app's one request queue, made on first use.
     public static RequestQueue j0(Context context) {
         if (queue == null) {
-            queue = new RequestQueue(Volley.newRequestQueue(context.getApplicationContext()));
+            queue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return queue;
     }

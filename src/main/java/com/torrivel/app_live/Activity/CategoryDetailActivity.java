@@ -18,6 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -40,7 +43,6 @@ import app.dialog.RateAppCategoryListener;
 import app.dialog.ToolbarClickListener;
 import app.dialog.VpnCheckActivity;
 
-import g.b.b.w.g_2;
 import g.e.b.d.a.m;
 import g.e.b.d.h.a.a5;
 import g.e.b.d.h.a.bn2;
@@ -389,8 +391,8 @@ public class CategoryDetailActivity extends VpnCheckActivity {
         }
         // Success goes to a listener bound to this activity. Failure goes to a shared listener
         // instance that gets no reference to the activity.
-        g_2 request = new g_2(0, requestUrl, jo,new CategoryResponseListener(this),CategoryErrorListener.INSTANCE);
-        f.i.b.c.j0(getApplicationContext()).a(request);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, requestUrl, jo,new CategoryResponseListener(this),CategoryErrorListener.INSTANCE);
+        f.i.b.c.j0(getApplicationContext()).add(request);
     }
 
 
