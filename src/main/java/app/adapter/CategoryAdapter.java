@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.NativeAdLayout;
 import com.torrivel.app_live.R;
 import com.startapp.sdk.ads.banner.Mrec;
+import com.squareup.picasso.Picasso;
 
 import app.category.Category;
-import g.h.a.t;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             CategoryAdapter.CategoryHolder myItemHolder = (CategoryAdapter.CategoryHolder) holder;
             final Category item = (Category) items.get(position);
 
-            t.d().e(item.imageUrl).a(myItemHolder.image, null);
+            Picasso.with(context).load(item.imageUrl).into(myItemHolder.image, null);
             myItemHolder.title.setText(item.name);
             myItemHolder.card.setOnClickListener(new CategoryClickListener(this, item));
         } else {

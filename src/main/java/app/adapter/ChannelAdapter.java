@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.NativeAdLayout;
 import com.torrivel.app_live.R;
 import com.startapp.sdk.ads.banner.Mrec;
+import com.squareup.picasso.Picasso;
 
 import app.category.Channel;
-import g.h.a.t;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ChannelAdapter.ChannelHolder myItemHolder = (ChannelAdapter.ChannelHolder) holder;
             final Channel item = (Channel) items.get(position);
 
-            t.d().e(item.channelImage).a(myItemHolder.image, null);
+            Picasso.with(context).load(item.channelImage).into(myItemHolder.image, null);
             myItemHolder.title.setText(item.channelName);
             // livetime must be non-null; an empty string hides the time label.
             if (item.livetime.equals(""))

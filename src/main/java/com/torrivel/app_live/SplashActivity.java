@@ -21,6 +21,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
+import com.squareup.picasso.Picasso;
 
 import app.splash.AdConfigResponseListener;
 import app.splash.ConfigErrorListener;
@@ -33,7 +34,6 @@ import app.dialog.DismissFinishListener;
 import app.dialog.VpnCheckActivity;
 import app.category.Category;
 import app.databinding.InterstitialAdBinding;
-import g.h.a.t;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,7 +187,7 @@ public class SplashActivity extends VpnCheckActivity {
             // on its click listeners.
             if (isShow.equalsIgnoreCase("1")) {
                 binding.titleText.setText(interTitle);
-                t.d().e(interImage).a(binding.interstitialImage, null);
+                Picasso.with(this).load(interImage).into(binding.interstitialImage, null);
                 binding.openButton.setOnClickListener(new OpenLinkClickListener(this, interUrl));
                 binding.titleText.setOnClickListener(new OpenLinkClickListener2(this, interUrl));
                 binding.interstitialImage.setOnClickListener(new OpenLinkClickListener3(this, interUrl));

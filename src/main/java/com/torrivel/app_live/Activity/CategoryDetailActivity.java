@@ -30,6 +30,7 @@ import com.facebook.ads.NativeAdListener;
 import com.torrivel.app_live.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.squareup.picasso.Picasso;
 
 import app.ads.AdManager;
 import app.adapter.ChannelAdapter;
@@ -55,7 +56,6 @@ import g.e.b.d.h.a.qa;
 import g.e.b.d.h.a.qk2;
 import g.e.b.d.h.a.uj2;
 import g.e.b.d.h.a.ym2;
-import g.h.a.t;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class CategoryDetailActivity extends VpnCheckActivity {
             // The comparison ignores case, but only the value "1" shows the banner.
             if (c_banner_show.equalsIgnoreCase("1")){
                 binding.adTitle.setText(ad_title);
-                t.d().e(ad_image).a(binding.adImage, null);
+                Picasso.with(this).load(ad_image).into(binding.adImage, null);
                 binding.openButton.setOnClickListener(new OpenUrlCategoryListener(CategoryDetailActivity.this,ad_url));
                 binding.adLayout.setVisibility(View.VISIBLE);
             }

@@ -34,6 +34,7 @@ import com.torrivel.app_live.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.startapp.sdk.ads.banner.Mrec;
+import com.squareup.picasso.Picasso;
 
 import app.dialog.VpnCheckActivity;
 import app.dialog.FinishClickListener;
@@ -60,7 +61,6 @@ import g.e.b.d.h.a.qa;
 import g.e.b.d.h.a.qk2;
 import g.e.b.d.h.a.uj2;
 import g.e.b.d.h.a.ym2;
-import g.h.a.t;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class HomeActivity extends VpnCheckActivity {
             String customAdImgUrl =  c.Q(this,"c_banner_url");
             if (adShow.equalsIgnoreCase("1")) {
                 binding.adTitle.setText(adTitle);
-                t.d().e(imgNative).a(binding.adImage, null);
+                Picasso.with(this).load(imgNative).into(binding.adImage, null);
                 binding.openButton.setOnClickListener(new OpenUrlHomeListener(this, customAdImgUrl));
                 binding.adLayout.setVisibility(View.VISIBLE);
             }

@@ -20,6 +20,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.torrivel.app_live.R;
 import com.startapp.sdk.ads.banner.Mrec;
+import com.squareup.picasso.Picasso;
 
 import app.dialog.VpnCheckActivity;
 import app.dialog.LiveCountdownTimer;
@@ -46,7 +47,6 @@ import g.e.b.d.h.a.qa;
 import g.e.b.d.h.a.qk2;
 import g.e.b.d.h.a.uj2;
 import g.e.b.d.h.a.ym2;
-import g.h.a.t;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -84,7 +84,7 @@ public class SingleChannel extends VpnCheckActivity {
         Intent intent = getIntent();
         String image = intent.getStringExtra("channel_image");
 
-        t.d().e(image).a(binding.imageView, null);
+        Picasso.with(this).load(image).into(binding.imageView, null);
 
         binding.backButton.setOnClickListener(new SingleChannelBackListener(this));
 
