@@ -16,6 +16,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.torrivel.app_live.R;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.squareup.picasso.Picasso;
+import com.torrivel.app_live.Preferences;
 
 import app.category.Category;
 
@@ -62,11 +63,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         // With user_purchased set there are never ad rows, whatever the ad flags say. Flags are
         // read again on every call, so a change alters the layout on the next bind.
-        boolean user_purchased = f.i.b.c.P(context, "user_purchased");
+        boolean user_purchased = Preferences.getBoolean(context, "user_purchased");
         if (!user_purchased) {
-            String fb_priority = f.i.b.c.Q(context, "fb_native_priority");
-            String admob_priority = f.i.b.c.Q(context, "admob_native_priority");
-            String startapp_priority = f.i.b.c.Q(context, "StartAppNative");
+            String fb_priority = Preferences.getString(context, "fb_native_priority");
+            String admob_priority = Preferences.getString(context, "admob_native_priority");
+            String startapp_priority = Preferences.getString(context, "StartAppNative");
             // Facebook wins over AdMob, and AdMob over StartApp; onBindViewHolder checks the same
             // order and must stay in step with it. With a network on, positions 2, 5 and 8 must
             // hold that network's ad view and every other position a Category, or a cast fails. A
@@ -104,9 +105,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             myItemHolder.card.setOnClickListener(new CategoryClickListener(this, item));
         } else {
             try {
-                String fb_priority = f.i.b.c.Q(context, "fb_native_priority");
-                String admob_priority = f.i.b.c.Q(context, "admob_native_priority");
-                String startapp_priority = f.i.b.c.Q(context, "StartAppNative");
+                String fb_priority = Preferences.getString(context, "fb_native_priority");
+                String admob_priority = Preferences.getString(context, "admob_native_priority");
+                String startapp_priority = Preferences.getString(context, "StartAppNative");
                 CategoryAdHolder myItemHolder = (CategoryAdapter.CategoryAdHolder) holder;
                 if (fb_priority.equals("1")) {
                     NativeAdLayout adView = (NativeAdLayout) items.get(position);

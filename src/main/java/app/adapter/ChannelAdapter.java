@@ -16,6 +16,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.torrivel.app_live.R;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.squareup.picasso.Picasso;
+import com.torrivel.app_live.Preferences;
 
 import app.category.Channel;
 
@@ -64,11 +65,11 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getItemViewType(int position) {
         // With user_purchased set there are never ad rows. Flags are read again on each call, so a
         // change alters the layout on the next bind.
-        boolean user_purchased = f.i.b.c.P(context, "user_purchased");
+        boolean user_purchased = Preferences.getBoolean(context, "user_purchased");
         if (!user_purchased) {
-            String fb_priority = f.i.b.c.Q(context, "fb_native_priority");
-            String admob_priority = f.i.b.c.Q(context, "admob_native_priority");
-            String startapp_priority = f.i.b.c.Q(context, "StartAppNative");
+            String fb_priority = Preferences.getString(context, "fb_native_priority");
+            String admob_priority = Preferences.getString(context, "admob_native_priority");
+            String startapp_priority = Preferences.getString(context, "StartAppNative");
             // Facebook wins over AdMob, and AdMob over StartApp, matching onBindViewHolder. With a
             // network on, positions 1, 3 and 6 must hold that network's ad view and all others a
             // Channel, or a cast fails. A list of one entry shows no ad.
@@ -114,9 +115,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
         try {
-            String fb_priority = f.i.b.c.Q(context, "fb_native_priority");
-            String admob_priority = f.i.b.c.Q(context, "admob_native_priority");
-            String startapp_priority = f.i.b.c.Q(context, "StartAppNative");
+            String fb_priority = Preferences.getString(context, "fb_native_priority");
+            String admob_priority = Preferences.getString(context, "admob_native_priority");
+            String startapp_priority = Preferences.getString(context, "StartAppNative");
             ChannelAdapter.ChannelAdHolder myItemHolder = (ChannelAdapter.ChannelAdHolder) holder;
             if (fb_priority.equals("1")) {
                 NativeAdLayout adView = (NativeAdLayout) items.get(position);

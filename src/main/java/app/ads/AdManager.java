@@ -16,6 +16,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.torrivel.app_live.Preferences;
 
 import g.e.b.d.a.c;
 import g.e.b.d.a.e_2;
@@ -41,14 +42,14 @@ public class AdManager {
 
     public static void showBanner(Context context, LinearLayout bannerHolder) {
 
-        String mediation = f.i.b.c.Q(context, "mediation");
-        String adMobId = f.i.b.c.Q(context, "admob_banner_id");
-        String admob_set1 = f.i.b.c.Q(context, "admob_banner_priority");
-        String startapp_set1 = f.i.b.c.Q(context, "StartAppBanner");
-        String fbId = f.i.b.c.Q(context, "fb_banner_id");
-        String fb_set = f.i.b.c.Q(context, "fb_banner_priority");
+        String mediation = Preferences.getString(context, "mediation");
+        String adMobId = Preferences.getString(context, "admob_banner_id");
+        String admob_set1 = Preferences.getString(context, "admob_banner_priority");
+        String startapp_set1 = Preferences.getString(context, "StartAppBanner");
+        String fbId = Preferences.getString(context, "fb_banner_id");
+        String fb_set = Preferences.getString(context, "fb_banner_priority");
 
-        boolean user_purchased = f.i.b.c.P(context, "user_purchased");
+        boolean user_purchased = Preferences.getBoolean(context, "user_purchased");
         // With user_purchased set no banner appears. Mediation takes precedence over any single
         // network flag; with it on, the chain is Facebook, then AdMob, then StartApp.
         if (!user_purchased) {
@@ -79,7 +80,7 @@ public class AdManager {
                 Log.e("ADS", "onError: " + (adError.getErrorMessage()));
                 // With mediation enabled, fall back to an AdMob banner
                 if (check) {
-                    String admobBanner = f.i.b.c.Q(context, "admob_banner_id");
+                    String admobBanner = Preferences.getString(context, "admob_banner_id");
                     loadAdMobBanner(context, bannerContainer, admobBanner, true);
                 }
             }
@@ -128,7 +129,7 @@ public class AdManager {
             public void onError(Ad ad, AdError adError) {
                     // With mediation enabled, fall back to an AdMob interstitial
                     if (check) {
-                        String AdmobInter = f.i.b.c.Q(context, "admob_inter_id");
+                        String AdmobInter = Preferences.getString(context, "admob_inter_id");
                         loadAdMobInterstitial(context, AdmobInter);
                     }
                 Log.e("ADS", "onError: +inter" + (adError.getErrorMessage()));
@@ -159,13 +160,13 @@ public class AdManager {
      * showInterstitialWithCounter. Nothing happens when no flag is "1".
      */
     public static void showInterstitial(final Context context) {
-        boolean user_purchased = f.i.b.c.P(context, "user_purchased");
+        boolean user_purchased = Preferences.getBoolean(context, "user_purchased");
         if (!user_purchased) {
-            String FbInter = f.i.b.c.Q(context, "fb_inter_id");
-            String fb_set2 = f.i.b.c.Q(context, "fb_inter_priority");
-            String mediation = f.i.b.c.Q(context, "mediation");
-            String admobInter = f.i.b.c.Q(context, "admob_inter_id");
-            String admob_set2 = f.i.b.c.Q(context, "admob_inter_priority");
+            String FbInter = Preferences.getString(context, "fb_inter_id");
+            String fb_set2 = Preferences.getString(context, "fb_inter_priority");
+            String mediation = Preferences.getString(context, "mediation");
+            String admobInter = Preferences.getString(context, "admob_inter_id");
+            String admob_set2 = Preferences.getString(context, "admob_inter_priority");
 
             if (mediation.equals("1"))
                 loadFacebookInterstitial(context, FbInter, true);
@@ -233,14 +234,14 @@ public class AdManager {
 
     // Shows a loaded interstitial only every N calls, N being the configured counter
     public static void showInterstitialWithCounter(final Context context) {
-        boolean user_purchased = f.i.b.c.P(context, "user_purchased");
+        boolean user_purchased = Preferences.getBoolean(context, "user_purchased");
         if (!user_purchased) {
             try {
                 final ProgressDialog show = new ProgressDialog(context);
-                final String fb_set2 = f.i.b.c.Q(context, "fb_inter_priority");
-                final String admob_set2 = f.i.b.c.Q(context, "admob_inter_priority");
-                final String admobCounterCheck = f.i.b.c.Q(context, "admob_inter_counter");
-                final String fbCounterCheck = f.i.b.c.Q(context, "fb_inter_counter");
+                final String fb_set2 = Preferences.getString(context, "fb_inter_priority");
+                final String admob_set2 = Preferences.getString(context, "admob_inter_priority");
+                final String admobCounterCheck = Preferences.getString(context, "admob_inter_counter");
+                final String fbCounterCheck = Preferences.getString(context, "fb_inter_counter");
                 // Both counters default to 1, meaning show on every call. Parsing stops at the
                 // first failure, so a bad admob value also leaves fbCounter at 1.
                 int admobCounter = 1, fbCounter = 1;
@@ -249,8 +250,8 @@ public class AdManager {
                     fbCounter = Integer.parseInt(fbCounterCheck);
                 } catch (Exception e) {
                 }
-                String mediation = f.i.b.c.Q(context, "mediation");
-                String startapp_set2 = f.i.b.c.Q(context, "StartAppInterstitial");
+                String mediation = Preferences.getString(context, "mediation");
+                String startapp_set2 = Preferences.getString(context, "StartAppInterstitial");
                 show.setTitle("Ad Showing");
                 show.setMessage("Please wait Ad is Loading");
                 show.setCancelable(false);

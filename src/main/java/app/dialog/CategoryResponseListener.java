@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.facebook.ads.NativeAdLayout;
 import com.torrivel.app_live.Activity.CategoryDetailActivity;
 import com.startapp.sdk.ads.banner.Mrec;
+import com.torrivel.app_live.Preferences;
 
 import app.adapter.ChannelAdapter;
 import app.category.Channel;
@@ -74,10 +75,10 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
 
                 // Purchased users get no ads. Otherwise only the first network flagged "1" gets
                 // slots, checked in Facebook, AdMob, StartApp order.
-                if (!f.i.b.c.P(activity, "user_purchased")) {
-                    String facebookNativeValue = f.i.b.c.Q(activity, "fb_native_priority");
-                    String admobNativeValue = f.i.b.c.Q(activity, "admob_native_priority");
-                    String startAppNativeValue = f.i.b.c.Q(activity, "StartAppNative");
+                if (!Preferences.getBoolean(activity, "user_purchased")) {
+                    String facebookNativeValue = Preferences.getString(activity, "fb_native_priority");
+                    String admobNativeValue = Preferences.getString(activity, "admob_native_priority");
+                    String startAppNativeValue = Preferences.getString(activity, "StartAppNative");
 
                     // Ad views are inserted at list positions 1, 3 and 6
                     if (facebookNativeValue.equals("1")) {

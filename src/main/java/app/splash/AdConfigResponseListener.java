@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.torrivel.app_live.SplashActivity;
 
 import com.android.volley.Response;
+import com.torrivel.app_live.Preferences;
 
 import app.category.Category;
 
@@ -26,7 +27,7 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
     @Override
     public final void onResponse(JSONObject response) {
         // A missing section or field throws JSONException and skips every later section. Values
-        // already passed to O0 and categories already added stay in place.
+        // already passed to putString and categories already added stay in place.
         try {
             JSONArray adIdObject = response.getJSONArray("ad_ids");
             for (int i = 0; i < adIdObject.length(); ++i) {
@@ -36,41 +37,41 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
                 // pairs are ignored. A later entry with the same pair is passed under the same key
                 // after an earlier one.
                 if (checkAdIdObject.getString("ad_network").equals("Admob") &&checkAdIdObject.getString("unit_type").equals("Banner")) {
-                    f.i.b.c.O0(activity, "admob_banner_id", checkAdIdObject.getString("placement_id"));
-                    f.i.b.c.O0(activity, "admob_banner_priority", checkAdIdObject.getString("priority"));
+                    Preferences.putString(activity, "admob_banner_id", checkAdIdObject.getString("placement_id"));
+                    Preferences.putString(activity, "admob_banner_priority", checkAdIdObject.getString("priority"));
 
                 } else if (checkAdIdObject.getString("ad_network").equals("Admob") && checkAdIdObject.getString("unit_type").equals("Interstitial")) {
-                    f.i.b.c.O0(activity, "admob_inter_id", checkAdIdObject.getString("placement_id"));
-                    f.i.b.c.O0(activity, "admob_inter_priority", checkAdIdObject.getString("priority"));
+                    Preferences.putString(activity, "admob_inter_id", checkAdIdObject.getString("placement_id"));
+                    Preferences.putString(activity, "admob_inter_priority", checkAdIdObject.getString("priority"));
                     // Only interstitial entries must carry counter; if one lacks it, the rest of
                     // the parse is skipped.
-                    f.i.b.c.O0(activity, "admob_inter_counter", checkAdIdObject.getString("counter"));
+                    Preferences.putString(activity, "admob_inter_counter", checkAdIdObject.getString("counter"));
 
                 } else if (checkAdIdObject.getString("ad_network").equals("Admob") && checkAdIdObject.getString("unit_type").equals("Native")) {
-                    f.i.b.c.O0(activity, "admob_native_id", checkAdIdObject.getString("placement_id"));
-                    f.i.b.c.O0(activity, "admob_native_priority", checkAdIdObject.getString("priority"));
+                    Preferences.putString(activity, "admob_native_id", checkAdIdObject.getString("placement_id"));
+                    Preferences.putString(activity, "admob_native_priority", checkAdIdObject.getString("priority"));
                 } else if (checkAdIdObject.getString("ad_network").equals("Facebook") && checkAdIdObject.getString("unit_type").equals("Banner")) {
 
-                    f.i.b.c.O0(activity, "fb_banner_id", checkAdIdObject.getString("placement_id"));
-                    f.i.b.c.O0(activity, "fb_banner_priority", checkAdIdObject.getString("priority"));
+                    Preferences.putString(activity, "fb_banner_id", checkAdIdObject.getString("placement_id"));
+                    Preferences.putString(activity, "fb_banner_priority", checkAdIdObject.getString("priority"));
 
                 } else if (checkAdIdObject.getString("ad_network").equals("Facebook") && checkAdIdObject.getString("unit_type").equals("Interstitial")) {
-                    f.i.b.c.O0(activity, "fb_inter_id", checkAdIdObject.getString("placement_id"));
-                    f.i.b.c.O0(activity, "fb_inter_priority", checkAdIdObject.getString("priority"));
-                    f.i.b.c.O0(activity, "fb_inter_counter", checkAdIdObject.getString("counter"));
+                    Preferences.putString(activity, "fb_inter_id", checkAdIdObject.getString("placement_id"));
+                    Preferences.putString(activity, "fb_inter_priority", checkAdIdObject.getString("priority"));
+                    Preferences.putString(activity, "fb_inter_counter", checkAdIdObject.getString("counter"));
                 } else if (checkAdIdObject.getString("ad_network").equals("Facebook") && checkAdIdObject.getString("unit_type").equals("Native")) {
-                    f.i.b.c.O0(activity, "fb_native_id", checkAdIdObject.getString("placement_id"));
-                    f.i.b.c.O0(activity, "fb_native_priority", checkAdIdObject.getString("priority"));
+                    Preferences.putString(activity, "fb_native_id", checkAdIdObject.getString("placement_id"));
+                    Preferences.putString(activity, "fb_native_priority", checkAdIdObject.getString("priority"));
                 } else if (checkAdIdObject.getString("ad_network").equals("StartAppBanner")) {
                     // StartApp entries match on ad_network alone and read shows instead of
                     // placement_id.
-                    f.i.b.c.O0(activity, "StartAppBanner", checkAdIdObject.getString("shows"));
+                    Preferences.putString(activity, "StartAppBanner", checkAdIdObject.getString("shows"));
 
                 } else if (checkAdIdObject.getString("ad_network").equals("StartAppInterstitial")) {
-                    f.i.b.c.O0(activity, "StartAppInterstitial", checkAdIdObject.getString("shows"));
+                    Preferences.putString(activity, "StartAppInterstitial", checkAdIdObject.getString("shows"));
 
                 }else if (checkAdIdObject.getString("ad_network").equals("StartAppNative")) {
-                    f.i.b.c.O0(activity, "StartAppNative", checkAdIdObject.getString("shows"));
+                    Preferences.putString(activity, "StartAppNative", checkAdIdObject.getString("shows"));
 
                 }
             }
@@ -93,17 +94,17 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
                 // These are two separate ifs, but an entry matches at most one because type has a
                 // single value. Interstitial entries also need enter_app.
                 if (json1.getString("type").equals("Banner")) {
-                    f.i.b.c.O0(activity, "custom_ad_title", json1.getString("title"));
-                    f.i.b.c.O0(activity, "c_banner_url", json1.getString("ad_url"));
-                    f.i.b.c.O0(activity, "c_banner_image", json1.getString("img_url"));
-                    f.i.b.c.O0(activity, "c_banner_show", json1.getString("show"));
+                    Preferences.putString(activity, "custom_ad_title", json1.getString("title"));
+                    Preferences.putString(activity, "c_banner_url", json1.getString("ad_url"));
+                    Preferences.putString(activity, "c_banner_image", json1.getString("img_url"));
+                    Preferences.putString(activity, "c_banner_show", json1.getString("show"));
                 }
                 if (json1.getString("type").equals("Interstitial")) {
-                    f.i.b.c.O0(activity, "c_inter_title", json1.getString("title"));
-                    f.i.b.c.O0(activity, "c_inter_url", json1.getString("ad_url"));
-                    f.i.b.c.O0(activity, "c_inter_image", json1.getString("img_url"));
-                    f.i.b.c.O0(activity, "c_inter_show", json1.getString("show"));
-                    f.i.b.c.O0(activity, "c_inter_enter", json1.getString("enter_app"));
+                    Preferences.putString(activity, "c_inter_title", json1.getString("title"));
+                    Preferences.putString(activity, "c_inter_url", json1.getString("ad_url"));
+                    Preferences.putString(activity, "c_inter_image", json1.getString("img_url"));
+                    Preferences.putString(activity, "c_inter_show", json1.getString("show"));
+                    Preferences.putString(activity, "c_inter_enter", json1.getString("enter_app"));
                 }
             }
 
@@ -114,7 +115,7 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
                 // Only DataList entries are used; with several, the last one is passed last under
                 // cat_list_url.
                 if (json2.getString("data_type").equals("DataList")) {
-                    f.i.b.c.O0(activity, "cat_list_url", json2.getString("data_url"));
+                    Preferences.putString(activity, "cat_list_url", json2.getString("data_url"));
                 }
             }
 
@@ -126,16 +127,16 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
                     // getInt accepts numeric strings but throws on a non-numeric timer, which
                     // skips the rest of the parse.
                     int banner_timer = json3.getInt("timer");
-                    // Besides writing the timer, this assigns PreLoginPreferences to o as a side
-                    // effect, once for each matching entry.
-                    SharedPreferences.Editor editor = (f.i.b.c.o = activity.getSharedPreferences("PreLoginPreferences", 0))
+                    // Besides writing the timer, this assigns PreLoginPreferences to
+                    // Preferences.preferences as a side effect, once for each matching entry.
+                    SharedPreferences.Editor editor = (Preferences.preferences = activity.getSharedPreferences("PreLoginPreferences", 0))
                             .edit();
                     editor.putInt("banner_timer", banner_timer);
                     editor.apply();
                 }
                 else if(json3.getString("ad_type").equals("Interstitial")){
                     int inter_timer = json3.getInt("timer");
-                    SharedPreferences.Editor editor = (f.i.b.c.o = activity.getSharedPreferences("PreLoginPreferences", 0))
+                    SharedPreferences.Editor editor = (Preferences.preferences = activity.getSharedPreferences("PreLoginPreferences", 0))
                             .edit();
                     editor.putInt("inter_timer", inter_timer);
                     editor.apply();
@@ -147,7 +148,7 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
                 JSONObject motification = mediation.getJSONObject(i);
                 // Every info entry is passed under the same key, so with several entries the last
                 // one is passed last.
-                f.i.b.c.O0(activity,"mediation",motification.getString("mediation"));
+                Preferences.putString(activity,"mediation",motification.getString("mediation"));
             }
 
 
@@ -158,16 +159,16 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
                 // show_type is compared case-insensitively, unlike the other sections.
                 // banner_single_channel is passed under the key single_channel.
                 if (jsonObject.getString("show_type").equalsIgnoreCase("exit_dialog")){
-                    f.i.b.c.O0(activity, "is_show_dialog",jsonObject.getString("show_dialog"));
+                    Preferences.putString(activity, "is_show_dialog",jsonObject.getString("show_dialog"));
                 }
                 else if (jsonObject.getString("show_type").equalsIgnoreCase("banner_home")){
-                    f.i.b.c.O0(activity, "banner_home",jsonObject.getString("show_banner_home"));
+                    Preferences.putString(activity, "banner_home",jsonObject.getString("show_banner_home"));
                 }
                 else if (jsonObject.getString("show_type").equalsIgnoreCase("banner_category")){
-                    f.i.b.c.O0(activity, "banner_category",jsonObject.getString("show_banner_category"));
+                    Preferences.putString(activity, "banner_category",jsonObject.getString("show_banner_category"));
                 }
                 else if (jsonObject.getString("show_type").equalsIgnoreCase("banner_single_channel")){
-                    f.i.b.c.O0(activity, "single_channel",jsonObject.getString("single_channel"));
+                    Preferences.putString(activity, "single_channel",jsonObject.getString("single_channel"));
                 }
             }
 

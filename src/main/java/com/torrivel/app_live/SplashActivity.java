@@ -163,18 +163,18 @@ public class SplashActivity extends VpnCheckActivity {
             e.printStackTrace();
         }
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, apiKey, jsonBody, new AdConfigResponseListener(this) , new ConfigErrorListener(this));
-        f.i.b.c.j0(getApplicationContext()).add(request);
+        Preferences.requestQueue(getApplicationContext()).add(request);
     }
 
     public final void applyRemoteConfig() {
         try {
             // Any exception while reading or applying these values falls back to opening home.
             // This includes a null value reaching equalsIgnoreCase.
-            String isShow = f.i.b.c.Q(this, "c_inter_show");
-            String interTitle = f.i.b.c.Q(this, "c_inter_title");
-            String interImage = f.i.b.c.Q(this, "c_inter_image");
-            String interUrl = f.i.b.c.Q(this, "c_inter_url");
-            String isEntering = f.i.b.c.Q(this, "c_inter_enter");
+            String isShow = Preferences.getString(this, "c_inter_show");
+            String interTitle = Preferences.getString(this, "c_inter_title");
+            String interImage = Preferences.getString(this, "c_inter_image");
+            String interUrl = Preferences.getString(this, "c_inter_url");
+            String isEntering = Preferences.getString(this, "c_inter_enter");
 
             // Only "1" hides the close button. Any other value, including an empty one, shows it.
             if (isEntering.equalsIgnoreCase("1")) {

@@ -57,7 +57,7 @@ public class AdManagerTest {
 
     private void prefs(String... keysAndValues) {
         for (int i = 0; i < keysAndValues.length; i += 2) {
-            f.i.b.c.O0(activity, keysAndValues[i], keysAndValues[i + 1]);
+            Preferences.putString(activity, keysAndValues[i], keysAndValues[i + 1]);
         }
     }
 

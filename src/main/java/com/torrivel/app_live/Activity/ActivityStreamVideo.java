@@ -22,6 +22,7 @@ import android.widget.VideoView;
 import com.torrivel.app_live.R;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.torrivel.app_live.Preferences;
 
 import f.b.c.u;
 
@@ -147,11 +148,11 @@ public class ActivityStreamVideo extends VpnCheckActivity {
         if (is_connected) {
 
             bannerHandler = new Handler(Looper.myLooper());
-            f.i.b.c.o = this.getSharedPreferences("PreLoginPreferences", this.MODE_PRIVATE);
+            Preferences.preferences = this.getSharedPreferences("PreLoginPreferences", this.MODE_PRIVATE);
             // The delay is read once here, and the runnable reposts itself with that same value. A
             // preference changed later takes effect only on the next onCreate. The default of
             // 100000 ms is 100 seconds.
-            int timer = f.i.b.c.o.getInt("banner_timer", 100000);
+            int timer = Preferences.preferences.getInt("banner_timer", 100000);
             // The first banner loads at once. The runnable then reloads it every timer
             // milliseconds until its callbacks are removed.
             AdManager.showBanner(ActivityStreamVideo.this, (LinearLayout) this.findViewById(R.id.banner_container));
@@ -164,8 +165,8 @@ public class ActivityStreamVideo extends VpnCheckActivity {
             bannerHandler.postDelayed(bannerRunnable, timer);
 
             interstitialHandler = new Handler(Looper.myLooper());
-            f.i.b.c.o = this.getSharedPreferences("PreLoginPreferences", this.MODE_PRIVATE);
-            int timer2 = f.i.b.c.o.getInt("inter_timer", 100000);
+            Preferences.preferences = this.getSharedPreferences("PreLoginPreferences", this.MODE_PRIVATE);
+            int timer2 = Preferences.preferences.getInt("inter_timer", 100000);
             // An interstitial is shown at creation and then every timer2 milliseconds. It is shown
             // again on leaving through onBackEvent.
             AdManager.showInterstitial(ActivityStreamVideo.this);

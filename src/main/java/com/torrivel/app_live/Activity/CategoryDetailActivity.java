@@ -31,6 +31,7 @@ import com.torrivel.app_live.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.squareup.picasso.Picasso;
+import com.torrivel.app_live.Preferences;
 
 import app.ads.AdManager;
 import app.adapter.ChannelAdapter;
@@ -100,10 +101,10 @@ public class CategoryDetailActivity extends VpnCheckActivity {
         // A null value, a failed image load or any other exception ends here. The custom banner is
         // then left at its layout visibility.
         try {
-            String c_banner_show = f.i.b.c.Q(CategoryDetailActivity.this,"c_banner_show");
-            String ad_title = f.i.b.c.Q(CategoryDetailActivity.this,"custom_ad_title");
-            String ad_image = f.i.b.c.Q(CategoryDetailActivity.this,"c_banner_image");
-            String ad_url = f.i.b.c.Q(CategoryDetailActivity.this,"c_banner_url");
+            String c_banner_show = Preferences.getString(CategoryDetailActivity.this,"c_banner_show");
+            String ad_title = Preferences.getString(CategoryDetailActivity.this,"custom_ad_title");
+            String ad_image = Preferences.getString(CategoryDetailActivity.this,"c_banner_image");
+            String ad_url = Preferences.getString(CategoryDetailActivity.this,"c_banner_url");
             // The comparison ignores case, but only the value "1" shows the banner.
             if (c_banner_show.equalsIgnoreCase("1")){
                 binding.adTitle.setText(ad_title);
@@ -128,8 +129,8 @@ public class CategoryDetailActivity extends VpnCheckActivity {
         }
         if (isConnected) {
 
-            facebookNativeId = f.i.b.c.Q(CategoryDetailActivity.this, "fb_native_id");
-            if (f.i.b.c.Q(CategoryDetailActivity.this, "banner_category").equals("1")) {
+            facebookNativeId = Preferences.getString(CategoryDetailActivity.this, "fb_native_id");
+            if (Preferences.getString(CategoryDetailActivity.this, "banner_category").equals("1")) {
                 AdManager.showBanner(CategoryDetailActivity.this, findViewById(R.id.banner_container));
             }
             // Back, swipe-to-refresh and requestUrl are set up only when online. The offline path
@@ -195,7 +196,7 @@ public class CategoryDetailActivity extends VpnCheckActivity {
      * NullPointerException.
      */
     public final void loadAdmobNativeAds() {
-        String adUnitId = f.i.b.c.Q(CategoryDetailActivity.this,"admob_native_id");
+        String adUnitId = Preferences.getString(CategoryDetailActivity.this,"admob_native_id");
         for (int i = 0; i < adViews.size(); i++)
         {
             Object object = adViews.get(i);
@@ -392,7 +393,7 @@ public class CategoryDetailActivity extends VpnCheckActivity {
         // Success goes to a listener bound to this activity. Failure goes to a shared listener
         // instance that gets no reference to the activity.
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, requestUrl, jo,new CategoryResponseListener(this),CategoryErrorListener.INSTANCE);
-        f.i.b.c.j0(getApplicationContext()).add(request);
+        Preferences.requestQueue(getApplicationContext()).add(request);
     }
 
 

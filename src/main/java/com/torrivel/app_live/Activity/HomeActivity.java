@@ -47,7 +47,7 @@ import app.ads.AdManager;
 import app.adapter.CategoryAdapter;
 import app.category.Category;
 import app.databinding.CustomAdBinding;
-import f.i.b.c;
+import com.torrivel.app_live.Preferences;
 import g.e.b.d.a.m;
 import g.e.b.d.a.u.k_2;
 import g.e.b.d.h.a.a5;
@@ -82,7 +82,7 @@ public class HomeActivity extends VpnCheckActivity {
     public boolean interstitialShown = true;
     @Override
     public void onBackPressed() {
-        if (c.Q(this,"is_show_dialog").equals("1")){
+        if (Preferences.getString(this,"is_show_dialog").equals("1")){
             try {
                 final Dialog dialog = new Dialog(HomeActivity.this);
                 dialog.setCancelable(true);
@@ -112,7 +112,7 @@ public class HomeActivity extends VpnCheckActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
-        catListUrl = c.Q(this,"cat_list_url");
+        catListUrl = Preferences.getString(this,"cat_list_url");
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setVisibility(View.GONE);
@@ -124,10 +124,10 @@ public class HomeActivity extends VpnCheckActivity {
         }
 
         try {
-            String adShow =  c.Q(this,"c_banner_show");
-            String adTitle =  c.Q(this,"custom_ad_title");
-            String imgNative =  c.Q(this,"c_banner_image");
-            String customAdImgUrl =  c.Q(this,"c_banner_url");
+            String adShow =  Preferences.getString(this,"c_banner_show");
+            String adTitle =  Preferences.getString(this,"custom_ad_title");
+            String imgNative =  Preferences.getString(this,"c_banner_image");
+            String customAdImgUrl =  Preferences.getString(this,"c_banner_url");
             if (adShow.equalsIgnoreCase("1")) {
                 binding.adTitle.setText(adTitle);
                 Picasso.with(this).load(imgNative).into(binding.adImage, null);
@@ -155,13 +155,13 @@ public class HomeActivity extends VpnCheckActivity {
         }
         if (isConnected){
 
-            String fBBanner = c.Q(this,"banner_home");
+            String fBBanner = Preferences.getString(this,"banner_home");
             if (fBBanner.equals("1")) {
                 AdManager.showBanner(this, (LinearLayout) findViewById(R.id.banner_container));
             }
 
             AdManager.showInterstitial(this);
-            fbNativeId = c.Q(this,"fb_native_id");
+            fbNativeId = Preferences.getString(this,"fb_native_id");
 
 
             swipeRefresh.setOnRefreshListener(new HomeRefreshListener(this));
@@ -188,7 +188,7 @@ public class HomeActivity extends VpnCheckActivity {
     }
 
     public final void loadAdmobNativeAds() {
-        String admobNativeId = c.Q(this,"admob_native_id");
+        String admobNativeId = Preferences.getString(this,"admob_native_id");
         for (int i = 0; i<items.size(); i++) {
             Object object = items.get(i);
             if (object instanceof LinearLayout) {
@@ -371,11 +371,11 @@ public class HomeActivity extends VpnCheckActivity {
         }
 
         try {
-            boolean adEnabled = c.P(this,"user_purchased");
+            boolean adEnabled = Preferences.getBoolean(this,"user_purchased");
             if (!adEnabled) {
-                String fbNativeIt = c.Q(this,"fb_native_priority");
-                String admobNative = c.Q(this,"admob_native_priority");
-                String startAppNative = c.Q(this,"StartAppNative");
+                String fbNativeIt = Preferences.getString(this,"fb_native_priority");
+                String admobNative = Preferences.getString(this,"admob_native_priority");
+                String startAppNative = Preferences.getString(this,"StartAppNative");
                 if (fbNativeIt.equals("1")) {
                     for (int i = 0; i < items.size(); i++) {
                         if (i == 2 || i == 5 || i == 8) {

@@ -34,7 +34,7 @@ import app.dialog.ShareChannelListener;
 import app.ads.AdManager;
 import app.databinding.ArticleDetailBinding;
 
-import f.i.b.c;
+import com.torrivel.app_live.Preferences;
 
 import g.e.b.d.a.u.k_2;
 import g.e.b.d.h.a.bn2;
@@ -69,7 +69,7 @@ public class SingleChannel extends VpnCheckActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_single_channel);
 
-        String fBBanner = c.Q(this,"single_channel");
+        String fBBanner = Preferences.getString(this,"single_channel");
         if (fBBanner.equals("1")) {
             AdManager.showBanner(this, (LinearLayout) findViewById(R.id.banner_container));
         }
@@ -184,13 +184,13 @@ public class SingleChannel extends VpnCheckActivity {
 
         binding.imageLayout.setOnClickListener(new OpenStreamListener(this, intent));
 
-        boolean adEnabled = c.P(this,"user_purchased");
+        boolean adEnabled = Preferences.getBoolean(this,"user_purchased");
         if (!adEnabled) {
-            String fpNative = c.Q(this,"fb_native_priority");
-            String amNative = c.Q(this,"admob_native_priority");
-            String stNative = c.Q(this,"StartAppNative");
+            String fpNative = Preferences.getString(this,"fb_native_priority");
+            String amNative = Preferences.getString(this,"admob_native_priority");
+            String stNative = Preferences.getString(this,"StartAppNative");
             if (fpNative.equals("1")) {
-                String fbNativeId = c.Q(this,"fb_native_id");
+                String fbNativeId = Preferences.getString(this,"fb_native_id");
                 final NativeAdLayout nativeAdLayout = new NativeAdLayout(this);
                 final NativeAd nativeAd = new NativeAd(this, fbNativeId);
 
@@ -199,7 +199,7 @@ public class SingleChannel extends VpnCheckActivity {
                 // Load the Native Ad into the Native Ad View
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
             } else if (amNative.equals("1")) {
-                String admobNativeId = c.Q(this,"admob_native_id");
+                String admobNativeId = Preferences.getString(this,"admob_native_id");
                 LinearLayout frameLayout = findViewById(R.id.native_container);
                 g.e.b.b.r0.a.m(this, "context cannot be null");
                 fk2 clientFactory = qk2.j.b;
