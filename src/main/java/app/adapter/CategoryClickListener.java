@@ -23,7 +23,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         Intent intent = new Intent(categoryAdapter.context, CategoryDetailActivity.class);
         intent.putExtra("id", item.id);
         intent.putExtra("category_name", item.name);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         categoryAdapter.context.startActivity(intent);
     }
 

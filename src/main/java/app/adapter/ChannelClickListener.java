@@ -43,7 +43,7 @@ public final class ChannelClickListener implements View.OnClickListener {
         intent.putExtra("eh5", item.extraHeader5);
         intent.putExtra("cUrl", item.cUrl);
         intent.putExtra("category_name", item.categoryName);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         channelAdapter.context.startActivity(intent);
     }
 

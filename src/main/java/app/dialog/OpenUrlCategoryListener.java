@@ -21,7 +21,7 @@ public final class OpenUrlCategoryListener implements View.OnClickListener {
         // Uri.parse throws on a null url, and nothing here catches ActivityNotFoundException, so
         // an unhandled scheme propagates from the click.
         Intent it = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
-        it.addFlags(268435456);
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(it);
     }
 }

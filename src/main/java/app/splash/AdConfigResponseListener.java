@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.torrivel.app_live.SplashActivity;
@@ -129,14 +130,14 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
                     int banner_timer = json3.getInt("timer");
                     // Besides writing the timer, this assigns PreLoginPreferences to
                     // Preferences.preferences as a side effect, once for each matching entry.
-                    SharedPreferences.Editor editor = (Preferences.preferences = activity.getSharedPreferences("PreLoginPreferences", 0))
+                    SharedPreferences.Editor editor = (Preferences.preferences = activity.getSharedPreferences("PreLoginPreferences", Context.MODE_PRIVATE))
                             .edit();
                     editor.putInt("banner_timer", banner_timer);
                     editor.apply();
                 }
                 else if(json3.getString("ad_type").equals("Interstitial")){
                     int inter_timer = json3.getInt("timer");
-                    SharedPreferences.Editor editor = (Preferences.preferences = activity.getSharedPreferences("PreLoginPreferences", 0))
+                    SharedPreferences.Editor editor = (Preferences.preferences = activity.getSharedPreferences("PreLoginPreferences", Context.MODE_PRIVATE))
                             .edit();
                     editor.putInt("inter_timer", inter_timer);
                     editor.apply();

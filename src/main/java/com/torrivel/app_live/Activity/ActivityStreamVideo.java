@@ -148,7 +148,7 @@ public class ActivityStreamVideo extends VpnCheckActivity {
         if (is_connected) {
 
             bannerHandler = new Handler(Looper.myLooper());
-            Preferences.preferences = this.getSharedPreferences("PreLoginPreferences", this.MODE_PRIVATE);
+            Preferences.preferences = this.getSharedPreferences("PreLoginPreferences", MODE_PRIVATE);
             // The delay is read once here, and the runnable reposts itself with that same value. A
             // preference changed later takes effect only on the next onCreate. The default of
             // 100000 ms is 100 seconds.
@@ -165,7 +165,7 @@ public class ActivityStreamVideo extends VpnCheckActivity {
             bannerHandler.postDelayed(bannerRunnable, timer);
 
             interstitialHandler = new Handler(Looper.myLooper());
-            Preferences.preferences = this.getSharedPreferences("PreLoginPreferences", this.MODE_PRIVATE);
+            Preferences.preferences = this.getSharedPreferences("PreLoginPreferences", MODE_PRIVATE);
             int timer2 = Preferences.preferences.getInt("inter_timer", 100000);
             // An interstitial is shown at creation and then every timer2 milliseconds. It is shown
             // again on leaving through onBackEvent.
@@ -370,16 +370,13 @@ public class ActivityStreamVideo extends VpnCheckActivity {
                         if (isFullscreen) {
                             isFullscreen = false;
                             fullscreenIcon.setImageDrawable(f.i.c.a.b(getApplicationContext(), R.drawable.ic_fullscreen_skrink));
-                            // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
-                            ActivityStreamVideo.this.setRequestedOrientation(0);
-                            // 3 is AspectRatioFrameLayout.RESIZE_MODE_FILL.
-                            playerView.setResizeMode(3);
+                            ActivityStreamVideo.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                             try {
-                                // 4102 is 4096 + 4 + 2, which is SYSTEM_UI_FLAG_IMMERSIVE_STICKY,
-                                // SYSTEM_UI_FLAG_FULLSCREEN and SYSTEM_UI_FLAG_HIDE_NAVIGATION.
                                 // Exceptions in this block are swallowed, so the orientation, icon
                                 // and resize change made above still stand.
-                                ActivityStreamVideo.this.getWindow().getDecorView().setSystemUiVisibility(4102);
+                                ActivityStreamVideo.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                                 if (p() != null) {
                                     u delegate = (u) p();
                                     if (!delegate.q) {
