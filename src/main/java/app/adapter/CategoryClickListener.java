@@ -15,16 +15,11 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CategoryAdapter categoryAdapter = this.adapter;
-        Category item = this.category;
-
-        // Throws NullPointerException when the adapter is null, before any intent is built.
-        categoryAdapter.getClass();
-        Intent intent = new Intent(categoryAdapter.context, CategoryDetailActivity.class);
-        intent.putExtra("id", item.id);
-        intent.putExtra("category_name", item.name);
+        Intent intent = new Intent(adapter.context, CategoryDetailActivity.class);
+        intent.putExtra("id", category.id);
+        intent.putExtra("category_name", category.name);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        categoryAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 
     public CategoryClickListener(CategoryAdapter categoryAdapter, Category item) {

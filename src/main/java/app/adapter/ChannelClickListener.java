@@ -15,36 +15,30 @@ public final class ChannelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChannelAdapter channelAdapter = this.adapter;
-        Channel item = this.channel;
-
-        // Throws NullPointerException when the adapter is null, before the intent is built.
-        channelAdapter.getClass();
-
-        Intent intent = new Intent(channelAdapter.context, SingleChannel.class);
+        Intent intent = new Intent(adapter.context, SingleChannel.class);
         // Each value travels under the key string shown here, so the receiving screen has to read
         // exactly these keys; renaming one breaks that hand-off.
-        intent.putExtra("channel_id", item.channelId);
-        intent.putExtra("category_id", item.categoryId);
-        intent.putExtra("channel_image", item.channelImage);
-        intent.putExtra("channel_name", item.channelName);
-        intent.putExtra("channel_url", item.channelUrl);
-        intent.putExtra("channel_description", item.channelDescription);
-        intent.putExtra("channel_type", item.channelType);
-        intent.putExtra("livetime", item.livetime);
-        intent.putExtra("video_id", item.videoId);
-        intent.putExtra("main", item.main);
-        intent.putExtra("origin", item.origin);
-        intent.putExtra("agent", item.agent);
-        intent.putExtra("eh1", item.extraHeader1);
-        intent.putExtra("eh2", item.extraHeader2);
-        intent.putExtra("eh3", item.extraHeader3);
-        intent.putExtra("eh4", item.extraHeader4);
-        intent.putExtra("eh5", item.extraHeader5);
-        intent.putExtra("cUrl", item.cUrl);
-        intent.putExtra("category_name", item.categoryName);
+        intent.putExtra("channel_id", channel.channelId);
+        intent.putExtra("category_id", channel.categoryId);
+        intent.putExtra("channel_image", channel.channelImage);
+        intent.putExtra("channel_name", channel.channelName);
+        intent.putExtra("channel_url", channel.channelUrl);
+        intent.putExtra("channel_description", channel.channelDescription);
+        intent.putExtra("channel_type", channel.channelType);
+        intent.putExtra("livetime", channel.livetime);
+        intent.putExtra("video_id", channel.videoId);
+        intent.putExtra("main", channel.main);
+        intent.putExtra("origin", channel.origin);
+        intent.putExtra("agent", channel.agent);
+        intent.putExtra("eh1", channel.extraHeader1);
+        intent.putExtra("eh2", channel.extraHeader2);
+        intent.putExtra("eh3", channel.extraHeader3);
+        intent.putExtra("eh4", channel.extraHeader4);
+        intent.putExtra("eh5", channel.extraHeader5);
+        intent.putExtra("cUrl", channel.cUrl);
+        intent.putExtra("category_name", channel.categoryName);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        channelAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 
     public ChannelClickListener(ChannelAdapter channelAdapter, Channel item) {

@@ -13,14 +13,13 @@ public final class ShowAdDelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ProgressDialog progressDialog = this.dialog;
         try {
             InterstitialAd ad = AdManager.facebookInterstitial;
             if (ad != null && ad.isAdLoaded() && !AdManager.facebookInterstitial.isAdInvalidated()) {
                 AdManager.facebookInterstitial.show();
 
-                if (progressDialog != null) {
-                    progressDialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
                 // The counter resets only when the ad was shown; otherwise the next call tries
                 // again.

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.torrivel.app_live.Activity.SingleChannel;
 import com.torrivel.app_live.R;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import g.e.b.d.h.a.a5;
@@ -32,7 +31,7 @@ public class AdMobNativeAdListener implements g.e.b.d.a.u.k_2.a {
         // addView gives it default params.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) channel.getLayoutInflater()
                 .inflate(R.layout.nativ_layout_admob, null);
-        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.media_view));
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView.findViewById(R.id.media_view));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.primary));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.body));
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.cta));

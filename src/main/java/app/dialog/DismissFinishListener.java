@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,8 +13,6 @@ public final class DismissFinishListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         // The dialog is dismissed while its activity is still alive, before finish tears the
         // activity down.
         dialog.dismiss();

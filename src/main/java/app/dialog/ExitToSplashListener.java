@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,8 +16,6 @@ public final class ExitToSplashListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         // SplashActivity is started before this one finishes, so the task always has an activity;
         // the dialog is dismissed last.
         activity.startActivity(new Intent(activity, SplashActivity.class));

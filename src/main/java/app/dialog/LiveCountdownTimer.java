@@ -43,9 +43,8 @@ public class LiveCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         long gt = endTime - Calendar.getInstance().getTimeInMillis();
 
-        long weeks, days, hours, minutes, seconds;
+        long days, hours, minutes, seconds;
         days = gt / 86400000L;   // Number of whole days in gt (1 day = 86400000 ms)
-        weeks = days / 7L;
         long hourRest = gt - days * 86400000L;
         hours = hourRest / 3600000L;
         long minuteRest = hourRest - 3600000L * hours;

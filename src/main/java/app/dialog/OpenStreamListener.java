@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,22 +12,19 @@ import com.torrivel.app_live.Activity.SingleChannel;
  */
 public final class OpenStreamListener implements View.OnClickListener {
     public final SingleChannel channel;
-    public final Intent intent;
+    public final Intent source;
 
-    public OpenStreamListener(final SingleChannel channel, final Intent intent) {
+    public OpenStreamListener(final SingleChannel channel, final Intent source) {
         this.channel = channel;
-        this.intent = intent;
+        this.source = source;
     }
 
     public final void onClick(View view) {
-        Activity activity = this.channel;
-        Intent source = this.intent;
-
         // Each key is copied unchanged, so a missing source extra arrives as null. The application
         // context only names the target; the launch goes through the activity, so no new-task flag
         // is needed.
-        activity.startActivity(
-                (new Intent(activity.getApplicationContext(), ActivityStreamVideo.class))
+        channel.startActivity(
+                (new Intent(channel.getApplicationContext(), ActivityStreamVideo.class))
                         .putExtra("channel_id", source.getStringExtra("channel_id"))
                         .putExtra("category_id", source.getStringExtra("category_id"))
                         .putExtra("channel_name", source.getStringExtra("channel_name"))

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -17,11 +16,10 @@ public final class OpenUrlCategoryListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Activity activity = this.category;
         // Uri.parse throws on a null url, and nothing here catches ActivityNotFoundException, so
         // an unhandled scheme propagates from the click.
         Intent it = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(it);
+        category.startActivity(it);
     }
 }

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -17,7 +16,6 @@ public final class OpenUrlHomeListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Activity activity = this.activity;
         // Uri.parse throws on a null url. No ActivityNotFoundException handler exists, so a link
         // no app can open propagates from the click.
         Intent it = new Intent("android.intent.action.VIEW", Uri.parse(this.url));

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +15,6 @@ public final class RateAppCategoryListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // The market scheme needs an installed store app. Without one this throws, and the https
         // store page is opened instead. The fallback launch is not guarded itself.
         try {

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,13 +15,12 @@ public final class RateAppChannelListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Activity activity = this.channel;
         // The market scheme needs an installed store app. Without one this throws and the https
         // store page opens instead. The fallback launch is unguarded.
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+            channel.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + channel.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            channel.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + channel.getPackageName())));
         }
     }
 }

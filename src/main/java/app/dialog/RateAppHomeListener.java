@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,8 +15,6 @@ public final class RateAppHomeListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Activity activity = this.activity;
-
         // The market scheme needs an installed store app. If there is none, this throws and the
         // https store page opens instead. The fallback launch is not guarded.
         try {

@@ -49,7 +49,7 @@ public class VpnCheckActivity extends f.b.c.h_2
             reconnectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             int displayWidth = this.getResources().getDisplayMetrics().widthPixels;
             // 90% of screen width, truncated: 1080 px gives 972 px.
-            int dialogWidth = (int) ((double) displayWidth * 0.9D);
+            int dialogWidth = (int) (displayWidth * 0.9D);
 
 
             reconnectDialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -84,7 +84,7 @@ public class VpnCheckActivity extends f.b.c.h_2
             reconnectDialog.setContentView(R.layout.vpn_dialof);
             reconnectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             int displayWidth = this.getResources().getDisplayMetrics().widthPixels;
-            int dialogWidth = (int) ((double) displayWidth * 0.9D);
+            int dialogWidth = (int) (displayWidth * 0.9D);
 
 
             reconnectDialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);

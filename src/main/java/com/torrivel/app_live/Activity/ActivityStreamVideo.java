@@ -2,7 +2,6 @@ package com.torrivel.app_live.Activity;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -16,7 +15,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.VideoView;
 
 import com.torrivel.app_live.R;
@@ -52,7 +50,6 @@ import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
-import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
@@ -61,7 +58,6 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 public class ActivityStreamVideo extends VpnCheckActivity {
     public boolean retryPending = true;
@@ -155,10 +151,10 @@ public class ActivityStreamVideo extends VpnCheckActivity {
             int timer = Preferences.preferences.getInt("banner_timer", 100000);
             // The first banner loads at once. The runnable then reloads it every timer
             // milliseconds until its callbacks are removed.
-            AdManager.showBanner(ActivityStreamVideo.this, (LinearLayout) this.findViewById(R.id.banner_container));
+            AdManager.showBanner(ActivityStreamVideo.this, this.findViewById(R.id.banner_container));
             bannerRunnable = new Runnable() {
                 public void run() {
-                    AdManager.showBanner(ActivityStreamVideo.this, (LinearLayout) ActivityStreamVideo.this.findViewById(R.id.banner_container));
+                    AdManager.showBanner(ActivityStreamVideo.this, ActivityStreamVideo.this.findViewById(R.id.banner_container));
                     bannerHandler.postDelayed(this, timer);
                 }
             };
@@ -217,11 +213,9 @@ public class ActivityStreamVideo extends VpnCheckActivity {
 
 
                 channelUrl = getIntent().getStringExtra("channel_url");
-                String channelName = getIntent().getStringExtra("channel_id");
                 referer = getIntent().getStringExtra("main");
                 origin = getIntent().getStringExtra("origin");
                 userAgent = getIntent().getStringExtra("agent");
-                String channelType = getIntent().getStringExtra("channel_type");
                 // The extras read here must all be present, even if empty. buildDataSourceFactory
                 // calls isEmpty on each of them and on referer, origin and userAgent.
                 extraHeader1 = getIntent().getStringExtra("eh1");
@@ -229,19 +223,16 @@ public class ActivityStreamVideo extends VpnCheckActivity {
                 extraHeader3 = getIntent().getStringExtra("eh3");
                 extraHeader4 = getIntent().getStringExtra("eh4");
                 extraHeader5 = getIntent().getStringExtra("eh5");
-                String imageChannelUrl = getIntent().getStringExtra("cUrl");
 
 
                 // This must run after the header fields above are read, because the factory
                 // captures their values when it is built.
                 dataSourceFactory = buildDataSourceFactory(true);
-                Handler mainHandler = new Handler(Looper.myLooper());
-                l_2 bandwidthMeter = BANDWIDTH_METER;
 
                 g.e.b.b.g_2 renderersFactory = new g.e.b.b.g_2(this);
 
                 // The track selector shares the static BANDWIDTH_METER that the data sources feed.
-                g.e.b.b.o0.c trackSelector = new g.e.b.b.o0.c(new g.e.b.b.o0.a.a_2(bandwidthMeter));
+                g.e.b.b.o0.c trackSelector = new g.e.b.b.o0.c(new g.e.b.b.o0.a.a_2(BANDWIDTH_METER));
 
                 g.e.b.b.r0.a.a(true);
                 g.e.b.b.r0.a.a(true);
@@ -378,7 +369,7 @@ public class ActivityStreamVideo extends VpnCheckActivity {
                                 ActivityStreamVideo.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                                         | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                                 if (p() != null) {
-                                    u delegate = (u) p();
+                                    u delegate = p();
                                     if (!delegate.q) {
                                         delegate.q = true;
                                         delegate.g(false);
@@ -390,7 +381,7 @@ public class ActivityStreamVideo extends VpnCheckActivity {
                         } else {
                             ActivityStreamVideo.this.getWindow().getDecorView().setSystemUiVisibility(0);
                             if (p() != null) {
-                                u delegate = (u) p();
+                                u delegate = p();
                                 if (delegate.q) {
                                     delegate.q = false;
                                     delegate.g(false);
@@ -454,20 +445,16 @@ public class ActivityStreamVideo extends VpnCheckActivity {
         l_2 bandwidthMeter = useBandwidthMeter ? BANDWIDTH_METER : null;
 
         SimpleDateFormat format = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'");
-        Date date = new Date();
-        String last_modified = format.format(date);
+        String last_modified = format.format(new Date());
 
         String sUserAgent;
 
         // With no agent supplied, the string has the form "/<versionName> (Linux;Android
         // <release>) ExoPlayerLib/2.8.3". If the package lookup fails, "?" is used as the version.
         if(userAgent.isEmpty()){
-            int sdkVersion = g.e.b.b.r0.w.a_4;
             String appName = "?";
             try {
-                String packageName = this.getPackageName();
-                PackageInfo packageInfo = this.getPackageManager().getPackageInfo(packageName, 0);
-                appName = packageInfo.versionName;
+                appName = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
             } catch(PackageManager.NameNotFoundException e) {
             }
             sUserAgent = "/" + appName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib"  + "/2.8.3";

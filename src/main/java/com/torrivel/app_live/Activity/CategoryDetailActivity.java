@@ -28,7 +28,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.torrivel.app_live.R;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.squareup.picasso.Picasso;
 import com.torrivel.app_live.Preferences;
@@ -85,16 +84,16 @@ public class CategoryDetailActivity extends VpnCheckActivity {
         // fields.
         binding = (MainAdBinding) f.l.d.a(this,R.layout.activity_category_detail_list);
         AdManager.showInterstitialWithCounter(CategoryDetailActivity.this);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        notFoundLayout = (RelativeLayout) findViewById(R.id.not_found_layout);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        recyclerView = findViewById(R.id.recyclerView);
+        notFoundLayout = findViewById(R.id.not_found_layout);
+        progressBar = findViewById(R.id.progress_bar);
         TextView toolbarTitle = findViewById(R.id.toolbar_title);
         ImageView back = findViewById(R.id.back);
         // The screen starts in the loading state, with only the progress bar visible.
         recyclerView.setVisibility(View.GONE);
         notFoundLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
+        swipeRefresh = findViewById(R.id.swipe_refresh);
 
         binding.shareImage.setOnClickListener(new ToolbarClickListener(CategoryDetailActivity.this));
 
@@ -117,7 +116,7 @@ public class CategoryDetailActivity extends VpnCheckActivity {
         }
 
         toolbarTitle.setText(getIntent().getStringExtra("category_name"));
-        ((ImageView) findViewById(R.id.rate_us)).setOnClickListener(new RateAppCategoryListener(CategoryDetailActivity.this));
+        findViewById(R.id.rate_us).setOnClickListener(new RateAppCategoryListener(CategoryDetailActivity.this));
 
         ConnectivityManager connMgr = (ConnectivityManager) CategoryDetailActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnected = false;
@@ -212,7 +211,7 @@ public class CategoryDetailActivity extends VpnCheckActivity {
                     @Override
                     public void e(g.e.b.d.a.u.k_2 unifiedNativeAd) {
                         @SuppressWarnings("ConstantConditions") UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.nativ_layout_admob, null);
-                        adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+                        adView.setMediaView(adView.findViewById(R.id.media_view));
                         adView.setHeadlineView(adView.findViewById(R.id.primary));
                         adView.setBodyView(adView.findViewById(R.id.body));
                         adView.setCallToActionView(adView.findViewById(R.id.cta));
@@ -317,19 +316,19 @@ public class CategoryDetailActivity extends VpnCheckActivity {
                             // The container is not cleared first, unlike the other ad path, so
                             // every successful load adds another child.
                             adContainer.addView(adView);
-                            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+                            LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                             // The choices container is cleared and the options view is inserted at
                             // index 0, so it holds exactly one.
                             AdOptionsView adOptionsView = new AdOptionsView(CategoryDetailActivity.this, nativeAd, adContainer);
                             adChoicesContainer.removeAllViews();
                             adChoicesContainer.addView(adOptionsView, 0);
-                            com.facebook.ads.MediaView nativeAdIcon = (com.facebook.ads.MediaView) adView.findViewById(R.id.native_ad_icon);
-                            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                            com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) adView.findViewById(R.id.native_ad_media);
-                            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                            TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                            TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-                            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                            com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                            TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                            com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                            TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                            TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+                            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
                             nativeAdTitle.setText(nativeAd.getAdvertiserName());
                             nativeAdBody.setText(nativeAd.getAdBodyText());
                             nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -373,12 +372,11 @@ public class CategoryDetailActivity extends VpnCheckActivity {
         // A fresh list is made on every load, so the ad loaders see only slots added after this
         // call.
         adViews = new ArrayList<>();
-        SwipeRefreshLayout swipeRefreshLayout = swipeRefresh;
-        if (swipeRefreshLayout.c)
+        if (swipeRefresh.c)
         {
             // The refresh indicator is turned off before the request is sent, not when its
             // response arrives.
-            swipeRefreshLayout.setRefreshing(false);
+            swipeRefresh.setRefreshing(false);
         }
         // The request body is a fixed one-entry object and does not vary with the category.
         JSONObject jo = new JSONObject();

@@ -31,7 +31,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.torrivel.app_live.R;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.squareup.picasso.Picasso;
@@ -157,7 +156,7 @@ public class HomeActivity extends VpnCheckActivity {
 
             String fBBanner = Preferences.getString(this,"banner_home");
             if (fBBanner.equals("1")) {
-                AdManager.showBanner(this, (LinearLayout) findViewById(R.id.banner_container));
+                AdManager.showBanner(this, findViewById(R.id.banner_container));
             }
 
             AdManager.showInterstitial(this);
@@ -205,7 +204,7 @@ public class HomeActivity extends VpnCheckActivity {
                         @SuppressLint("InflateParams") UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.nativ_layout_admob, null);
 
                         // Set the media view.
-                        adView.setMediaView((MediaView) (adView.findViewById(R.id.media_view)));
+                        adView.setMediaView(adView.findViewById(R.id.media_view));
                         adView.setHeadlineView(adView.findViewById(R.id.primary));
                         adView.setBodyView(adView.findViewById(R.id.body));
                         adView.setCallToActionView(adView.findViewById(R.id.cta));

@@ -71,7 +71,7 @@ public class SingleChannel extends VpnCheckActivity {
 
         String fBBanner = Preferences.getString(this,"single_channel");
         if (fBBanner.equals("1")) {
-            AdManager.showBanner(this, (LinearLayout) findViewById(R.id.banner_container));
+            AdManager.showBanner(this, findViewById(R.id.banner_container));
         }
 
         ImageView rateUs = findViewById(R.id.rate_us);
@@ -148,7 +148,7 @@ public class SingleChannel extends VpnCheckActivity {
             long timeMatch = Long.parseLong(startTime) * 1000L;
 
             if (leftTime > 0) {
-                AlphaAnimation anim = new AlphaAnimation((float) 0.0, 1);
+                AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
                 anim.setDuration(300); //You can manage the blinking time with this parameter
                 anim.setStartOffset(20);
                 anim.setRepeatMode(Animation.REVERSE);

@@ -1,13 +1,9 @@
-// Stand-in for ExoPlayer's Util (R8 name g.e.b.b.r0.w): SDK level and inferContentType.
+// Stand-in for ExoPlayer's Util (R8 name g.e.b.b.r0.w): inferContentType.
 package g.e.b.b.r0;
-
-import android.os.Build;
 
 import java.util.Locale;
 
 public final class w {
-    public static final int a_4 = Build.VERSION.SDK_INT;
-
     // inferContentType: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 other
     public static int r(String path) {
         String lower = path.toLowerCase(Locale.US);
