@@ -28,8 +28,6 @@ import app.splash.ConfigErrorListener;
 import app.splash.HideBannerClickListener;
 import app.splash.OpenHomeRunnable;
 import app.splash.OpenLinkClickListener;
-import app.splash.OpenLinkClickListener2;
-import app.splash.OpenLinkClickListener3;
 import app.dialog.DismissFinishListener;
 import app.dialog.VpnCheckActivity;
 import app.category.Category;
@@ -189,8 +187,8 @@ public class SplashActivity extends VpnCheckActivity {
                 binding.titleText.setText(interTitle);
                 Picasso.with(this).load(interImage).into(binding.interstitialImage, null);
                 binding.openButton.setOnClickListener(new OpenLinkClickListener(this, interUrl));
-                binding.titleText.setOnClickListener(new OpenLinkClickListener2(this, interUrl));
-                binding.interstitialImage.setOnClickListener(new OpenLinkClickListener3(this, interUrl));
+                binding.titleText.setOnClickListener(new OpenLinkClickListener(this, interUrl));
+                binding.interstitialImage.setOnClickListener(new OpenLinkClickListener(this, interUrl));
                 binding.closeButton.setOnClickListener(new HideBannerClickListener(this));
                 binding.customInter.setVisibility(View.VISIBLE);
             } else {
