@@ -48,9 +48,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public CategoryAdapter(Context ct, List<Object> items) {
+    public CategoryAdapter(Context context, List<Object> items) {
         this.items = items;
-        this.context = ct;
+        this.context = context;
     }
 
     @Override

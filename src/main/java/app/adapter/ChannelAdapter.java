@@ -50,9 +50,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public ChannelAdapter(Context ct, List<Object> items) {
+    public ChannelAdapter(Context context, List<Object> items) {
         this.items = items;
-        this.context = ct;
+        this.context = context;
     }
 
     @Override

@@ -44,10 +44,10 @@ public class AdManager {
 
         String mediation = Preferences.getString(context, "mediation");
         String adMobId = Preferences.getString(context, "admob_banner_id");
-        String admob_set1 = Preferences.getString(context, "admob_banner_priority");
-        String startapp_set1 = Preferences.getString(context, "StartAppBanner");
+        String admobBannerPriority = Preferences.getString(context, "admob_banner_priority");
+        String startAppBanner = Preferences.getString(context, "StartAppBanner");
         String fbId = Preferences.getString(context, "fb_banner_id");
-        String fb_set = Preferences.getString(context, "fb_banner_priority");
+        String fbBannerPriority = Preferences.getString(context, "fb_banner_priority");
 
         boolean user_purchased = Preferences.getBoolean(context, "user_purchased");
         // With user_purchased set no banner appears. Mediation takes precedence over any single
@@ -55,11 +55,11 @@ public class AdManager {
         if (!user_purchased) {
             if (mediation.equals("1"))
                 loadFacebookBanner(context, fbId, bannerHolder, true);
-            else if (fb_set.equals("1"))
+            else if (fbBannerPriority.equals("1"))
                 loadFacebookBanner(context, fbId, bannerHolder, false);
-            else if (admob_set1.equals("1"))
+            else if (admobBannerPriority.equals("1"))
                 loadAdMobBanner(context, bannerHolder, adMobId, false);
-            else if (startapp_set1.equals("1")) {
+            else if (startAppBanner.equals("1")) {
                 // StartApp is used directly only when no other banner flag is "1".
                 Banner banner = new Banner(context);
                 bannerHolder.removeAllViews();
@@ -72,8 +72,8 @@ public class AdManager {
      * check marks the mediation chain: on error it moves on to an AdMob banner, which may fall
      * back again.
      */
-    public static void loadFacebookBanner(final Context context, String s, final LinearLayout bannerContainer, final Boolean check) {
-        facebookBanner = new AdView(context, s, AdSize.BANNER_HEIGHT_50);
+    public static void loadFacebookBanner(final Context context, String fbBannerId, final LinearLayout bannerContainer, final Boolean check) {
+        facebookBanner = new AdView(context, fbBannerId, AdSize.BANNER_HEIGHT_50);
         com.facebook.ads.AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -129,8 +129,8 @@ public class AdManager {
             public void onError(Ad ad, AdError adError) {
                     // With mediation enabled, fall back to an AdMob interstitial
                     if (check) {
-                        String AdmobInter = Preferences.getString(context, "admob_inter_id");
-                        loadAdMobInterstitial(context, AdmobInter);
+                        String admobInterId = Preferences.getString(context, "admob_inter_id");
+                        loadAdMobInterstitial(context, admobInterId);
                     }
                 Log.e("ADS", "onError: +inter" + (adError.getErrorMessage()));
             }
@@ -162,17 +162,17 @@ public class AdManager {
     public static void showInterstitial(final Context context) {
         boolean user_purchased = Preferences.getBoolean(context, "user_purchased");
         if (!user_purchased) {
-            String FbInter = Preferences.getString(context, "fb_inter_id");
-            String fb_set2 = Preferences.getString(context, "fb_inter_priority");
+            String fbInterId = Preferences.getString(context, "fb_inter_id");
+            String fbInterPriority = Preferences.getString(context, "fb_inter_priority");
             String mediation = Preferences.getString(context, "mediation");
             String admobInter = Preferences.getString(context, "admob_inter_id");
-            String admob_set2 = Preferences.getString(context, "admob_inter_priority");
+            String admobInterPriority = Preferences.getString(context, "admob_inter_priority");
 
             if (mediation.equals("1"))
-                loadFacebookInterstitial(context, FbInter, true);
-            else if (fb_set2.equals("1"))
-                loadFacebookInterstitial(context, FbInter, false);
-            else if (admob_set2.equals("1"))
+                loadFacebookInterstitial(context, fbInterId, true);
+            else if (fbInterPriority.equals("1"))
+                loadFacebookInterstitial(context, fbInterId, false);
+            else if (admobInterPriority.equals("1"))
                 loadAdMobInterstitial(context, admobInter);
         }
     }
@@ -196,7 +196,7 @@ public class AdManager {
         adMobBanner.a(adRequest);
         adMobBanner.setAdListener(new c() {
             @Override
-            public void t(m i) {
+            public void t(m error) {
                 // On failure, fall back to a StartApp banner
                 if (check) {
                     Banner banner = new Banner(context);
@@ -237,9 +237,9 @@ public class AdManager {
         boolean user_purchased = Preferences.getBoolean(context, "user_purchased");
         if (!user_purchased) {
             try {
-                final ProgressDialog show = new ProgressDialog(context);
-                final String fb_set2 = Preferences.getString(context, "fb_inter_priority");
-                final String admob_set2 = Preferences.getString(context, "admob_inter_priority");
+                final ProgressDialog progressDialog = new ProgressDialog(context);
+                final String fbInterPriority = Preferences.getString(context, "fb_inter_priority");
+                final String admobInterPriority = Preferences.getString(context, "admob_inter_priority");
                 final String admobCounterCheck = Preferences.getString(context, "admob_inter_counter");
                 final String fbCounterCheck = Preferences.getString(context, "fb_inter_counter");
                 // Both counters default to 1, meaning show on every call. Parsing stops at the
@@ -251,10 +251,10 @@ public class AdManager {
                 } catch (Exception e) {
                 }
                 String mediation = Preferences.getString(context, "mediation");
-                String startapp_set2 = Preferences.getString(context, "StartAppInterstitial");
-                show.setTitle("Ad Showing");
-                show.setMessage("Please wait Ad is Loading");
-                show.setCancelable(false);
+                String startAppInterstitial = Preferences.getString(context, "StartAppInterstitial");
+                progressDialog.setTitle("Ad Showing");
+                progressDialog.setMessage("Please wait Ad is Loading");
+                progressDialog.setCancelable(false);
                 if (mediation.equals("1")) {
                     // In mediation mode the counter only moves while some interstitial is loaded;
                     // with neither loaded, StartApp shows on every call.
@@ -264,12 +264,12 @@ public class AdManager {
                         // to 1.
                         if (fbCounter <= interstitialCounter) {
                             if (facebookInterstitial != null && facebookInterstitial.isAdLoaded() && !facebookInterstitial.isAdInvalidated()) {
-                                show.show();
+                                progressDialog.show();
                                 // Shows the dialog for 1800 ms first; the runnable checks the ad
                                 // again, since it can be invalidated during the wait, and resets
                                 // the counter only if it shows.
                                 final Handler handler = new Handler(Looper.myLooper());
-                                handler.postDelayed(new ShowAdRunnable(show), 1800);
+                                handler.postDelayed(new ShowAdRunnable(progressDialog), 1800);
                             }
                         } else {
                             interstitialCounter = interstitialCounter + 1;
@@ -288,19 +288,19 @@ public class AdManager {
                         StartAppAd.showAd(context);
                     }
                 } else {
-                    if (fb_set2.equals("1")) {
+                    if (fbInterPriority.equals("1")) {
                         // Outside mediation, reaching the count with no loaded ad shows nothing
                         // and leaves the counter as is, so the next loaded ad shows at once.
                         if (fbCounter <= interstitialCounter) {
                             if (facebookInterstitial != null && facebookInterstitial.isAdLoaded() && !facebookInterstitial.isAdInvalidated()) {
-                                show.show();
+                                progressDialog.show();
                                 final Handler handler = new Handler(Looper.myLooper());
-                                handler.postDelayed(new ShowAdDelayedRunnable(show), 1800);
+                                handler.postDelayed(new ShowAdDelayedRunnable(progressDialog), 1800);
                             }
                         } else {
                             interstitialCounter = interstitialCounter + 1;
                         }
-                    } else if (admob_set2.equals("1")) {
+                    } else if (admobInterPriority.equals("1")) {
                         if (admobCounter <= interstitialCounter) {
                             if (adMobInterstitial != null && adMobInterstitial.a()) {
                                 adMobInterstitial.f();
@@ -309,7 +309,7 @@ public class AdManager {
                         } else {
                             interstitialCounter = interstitialCounter + 1;
                         }
-                    } else if (startapp_set2.equals("1"))
+                    } else if (startAppInterstitial.equals("1"))
                         StartAppAd.showAd(context);
                 }
             } catch (Exception e) {

@@ -62,7 +62,7 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
                         categoryDataModel.extraHeader5 = j.getString("eh5");
                         categoryDataModel.cUrl = j.getString("cUrl");
                         categoryDataModel.categoryName = j.getString("category_name");
-                        activity.adViews.add(categoryDataModel);
+                        activity.items.add(categoryDataModel);
                     }
 
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -86,11 +86,11 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
                         // Each insert shifts later rows and grows size(), which the bound rereads.
                         // Five channels become eight items with ads at 1, 3 and 6. Four channels
                         // get two ads, two channels get one, and a single channel gets none.
-                        for (int itemPos = 0; itemPos < activity.adViews.size(); ++itemPos) {
+                        for (int itemPos = 0; itemPos < activity.items.size(); ++itemPos) {
 
                             if (itemPos == 1 || itemPos == 3 || itemPos == 6) {
                                 NativeAdLayout fbAdView = new NativeAdLayout(activity);
-                                activity.adViews.add(itemPos, fbAdView);
+                                activity.items.add(itemPos, fbAdView);
                             }
                         }
 
@@ -98,10 +98,10 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
 
                     } else if (admobNativeValue.equals("1")) {
 
-                        for (int itemPos = 0; itemPos < activity.adViews.size(); ++itemPos) {
+                        for (int itemPos = 0; itemPos < activity.items.size(); ++itemPos) {
                             if (itemPos == 1 || itemPos == 3 || itemPos == 6) {
                                 LinearLayout admobNativeAdView = new LinearLayout(activity);
-                                activity.adViews.add(itemPos, admobNativeAdView);
+                                activity.items.add(itemPos, admobNativeAdView);
                             }
                         }
 
@@ -109,10 +109,10 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
 
 
                     } else if (startAppNativeValue.equals("1")) {
-                        for (int itemPos = 0; itemPos < activity.adViews.size(); ++itemPos) {
+                        for (int itemPos = 0; itemPos < activity.items.size(); ++itemPos) {
                             if (itemPos == 1 || itemPos == 3 || itemPos == 6) {
                                 Mrec adView = new Mrec(activity);
-                                activity.adViews.add(itemPos, adView);
+                                activity.items.add(itemPos, adView);
                             }
                         }
                     }
@@ -122,15 +122,15 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
                 // This also runs for an empty list, so the adapter is replaced whenever status is
                 // ok.
                 activity.progressBar.setVisibility(View.GONE);
-                activity.categoryHelper = new ChannelAdapter(activity.getApplicationContext(), activity.adViews);
-                activity.recyclerView.setAdapter(activity.categoryHelper);
+                activity.channelAdapter = new ChannelAdapter(activity.getApplicationContext(), activity.items);
+                activity.recyclerView.setAdapter(activity.channelAdapter);
 
             } else {
                 Log.e("API_REQUEST", "sendAndRequestResponse: ");
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.adViews.clear();
+            activity.items.clear();
             activity.progressBar.setVisibility(View.GONE);
             activity.recyclerView.setVisibility(View.GONE);
             activity.notFoundLayout.setVisibility(View.VISIBLE);

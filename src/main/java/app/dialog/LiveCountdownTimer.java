@@ -41,11 +41,11 @@ public class LiveCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        long gt = endTime - Calendar.getInstance().getTimeInMillis();
+        long remaining = endTime - Calendar.getInstance().getTimeInMillis();
 
         long days, hours, minutes, seconds;
-        days = gt / 86400000L;   // Number of whole days in gt (1 day = 86400000 ms)
-        long hourRest = gt - days * 86400000L;
+        days = remaining / 86400000L;   // Number of whole days in remaining (1 day = 86400000 ms)
+        long hourRest = remaining - days * 86400000L;
         hours = hourRest / 3600000L;
         long minuteRest = hourRest - 3600000L * hours;
         minutes = minuteRest / 60000L;

@@ -45,8 +45,8 @@ public class CategoryTest {
         assertEquals("Final: Red vs Blue", text(first, R.id.text_title));
         assertEquals("01-05-2024 23:30", text(first, R.id.text_time));
         assertEquals(View.GONE, category.recyclerView.getChildAt(4).findViewById(R.id.text_time).getVisibility());
-        assertTrue(category.adViews.get(1) instanceof NativeAdLayout);
-        assertTrue(category.adViews.get(3) instanceof NativeAdLayout);
+        assertTrue(category.items.get(1) instanceof NativeAdLayout);
+        assertTrue(category.items.get(3) instanceof NativeAdLayout);
 
         first.findViewById(R.id.parent).performClick();
         Intent channel = shadowOf(Screens.app()).getNextStartedActivity();
@@ -78,10 +78,10 @@ public class CategoryTest {
         }
         Backend.bodies.put("/channels/1", list.toString());
         CategoryDetailActivity category = Screens.category(0);
-        assertEquals(8, category.adViews.size());
+        assertEquals(8, category.items.size());
         for (int i = 0; i < 8; i++) {
-            assertEquals("row " + i, i == 1 || i == 3 || i == 6, category.adViews.get(i) instanceof NativeAdLayout);
-            assertEquals("row " + i, i == 1 || i == 3 || i == 6 ? 1 : 0, category.categoryHelper.getItemViewType(i));
+            assertEquals("row " + i, i == 1 || i == 3 || i == 6, category.items.get(i) instanceof NativeAdLayout);
+            assertEquals("row " + i, i == 1 || i == 3 || i == 6 ? 1 : 0, category.channelAdapter.getItemViewType(i));
         }
     }
 
@@ -98,7 +98,7 @@ public class CategoryTest {
         list.getJSONArray("posts").getJSONObject(1).remove("cUrl");
         Backend.bodies.put("/channels/1", list.toString());
         CategoryDetailActivity category = Screens.category(0);
-        assertTrue(category.adViews.isEmpty());
+        assertTrue(category.items.isEmpty());
         assertEquals(View.VISIBLE, category.notFoundLayout.getVisibility());
         assertEquals(View.GONE, category.recyclerView.getVisibility());
     }

@@ -68,13 +68,13 @@ import org.json.JSONObject;
 public class CategoryDetailActivity extends VpnCheckActivity {
     public MainAdBinding binding;
     public RecyclerView recyclerView;
-    public ChannelAdapter categoryHelper;
+    public ChannelAdapter channelAdapter;
     public RelativeLayout notFoundLayout;
     public ProgressBar progressBar;
     public SwipeRefreshLayout swipeRefresh;
     public String requestUrl;
     public static final int ZERO = 0;
-    public ArrayList<Object> adViews;
+    public ArrayList<Object> items;
     public String facebookNativeId;
 
     @Override
@@ -190,15 +190,15 @@ public class CategoryDetailActivity extends VpnCheckActivity {
     }
 
     /**
-     * Each LinearLayout in adViews gets its own loader and request, and other entry types are
-     * skipped. adViews is created only by loadCategoryItems, so calling this earlier throws
+     * Each LinearLayout in items gets its own loader and request, and other entry types are
+     * skipped. items is created only by loadCategoryItems, so calling this earlier throws
      * NullPointerException.
      */
     public final void loadAdmobNativeAds() {
         String adUnitId = Preferences.getString(CategoryDetailActivity.this,"admob_native_id");
-        for (int i = 0; i < adViews.size(); i++)
+        for (int i = 0; i < items.size(); i++)
         {
-            Object object = adViews.get(i);
+            Object object = items.get(i);
             if (object instanceof LinearLayout)
             {
                 final LinearLayout container = (LinearLayout) object;
@@ -285,12 +285,12 @@ public class CategoryDetailActivity extends VpnCheckActivity {
     }
 
     /**
-     * One NativeAd is created per NativeAdLayout in adViews. It uses facebookNativeId, which is
+     * One NativeAd is created per NativeAdLayout in items. It uses facebookNativeId, which is
      * set only on the connected path of onCreate.
      */
     public final void loadFacebookNativeAds() {
-        for (int i = 0; i < adViews.size(); i++){
-            Object object = adViews.get(i);
+        for (int i = 0; i < items.size(); i++){
+            Object object = items.get(i);
             if (object instanceof NativeAdLayout) {
                 final NativeAdLayout adContainer = (NativeAdLayout) object;
                 final NativeAd nativeAd = new NativeAd(CategoryDetailActivity.this, facebookNativeId);
@@ -371,7 +371,7 @@ public class CategoryDetailActivity extends VpnCheckActivity {
     {
         // A fresh list is made on every load, so the ad loaders see only slots added after this
         // call.
-        adViews = new ArrayList<>();
+        items = new ArrayList<>();
         if (swipeRefresh.c)
         {
             // The refresh indicator is turned off before the request is sent, not when its

@@ -154,8 +154,8 @@ public class HomeActivity extends VpnCheckActivity {
         }
         if (isConnected){
 
-            String fBBanner = Preferences.getString(this,"banner_home");
-            if (fBBanner.equals("1")) {
+            String showBanner = Preferences.getString(this,"banner_home");
+            if (showBanner.equals("1")) {
                 AdManager.showBanner(this, findViewById(R.id.banner_container));
             }
 

@@ -69,8 +69,8 @@ public class SingleChannel extends VpnCheckActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_single_channel);
 
-        String fBBanner = Preferences.getString(this,"single_channel");
-        if (fBBanner.equals("1")) {
+        String showBanner = Preferences.getString(this,"single_channel");
+        if (showBanner.equals("1")) {
             AdManager.showBanner(this, findViewById(R.id.banner_container));
         }
 
@@ -205,9 +205,9 @@ public class SingleChannel extends VpnCheckActivity {
                 fk2 clientFactory = qk2.j.b;
                 qa adapterCreator = new qa();
                 el2 loaderBuilder = (el2) new lk2(clientFactory, this, admobNativeId, adapterCreator).b(this, false);
-                k_2.a aVoid = new AdMobNativeAdListener(this, frameLayout);
+                k_2.a nativeAdListener = new AdMobNativeAdListener(this, frameLayout);
                 try {
-                    loaderBuilder.D5(new i5(aVoid));
+                    loaderBuilder.D5(new i5(nativeAdListener));
                 } catch (RemoteException e) {
                     g.e.b.d.c.a.E2("Failed to add google native ad listener", e);
                 }
