@@ -39,30 +39,30 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
             if (response.optString("status").equals("ok")) {
                 if (posts.length() > 0) {
                     for (int i = 0; i < posts.length(); ++i) {
-                        Channel categoryDataModel = new Channel();
+                        Channel channel = new Channel();
                         // getString throws on any absent field, which ends the whole loop. The catch
                         // below drops the rows added before it and shows the not-found view.
-                        JSONObject j = posts.getJSONObject(i);
-                        categoryDataModel.channelId = j.getString("channel_id");
-                        categoryDataModel.categoryId = j.getString("category_id");
-                        categoryDataModel.channelName = j.getString("channel_name");
-                        categoryDataModel.channelImage = j.getString("channel_image");
-                        categoryDataModel.channelDescription = j.getString("channel_description");
-                        categoryDataModel.channelUrl = j.getString("channel_url");
-                        categoryDataModel.channelType = j.getString("channel_type");
-                        categoryDataModel.livetime = activity.formatDate(j.getString("livetime"));
-                        categoryDataModel.videoId = j.getString("video_id");
-                        categoryDataModel.main = j.getString("main");
-                        categoryDataModel.origin = j.getString("origin");
-                        categoryDataModel.agent = j.getString("agent");
-                        categoryDataModel.extraHeader1 = j.getString("eh1");
-                        categoryDataModel.extraHeader2 = j.getString("eh2");
-                        categoryDataModel.extraHeader3 = j.getString("eh3");
-                        categoryDataModel.extraHeader4 = j.getString("eh4");
-                        categoryDataModel.extraHeader5 = j.getString("eh5");
-                        categoryDataModel.cUrl = j.getString("cUrl");
-                        categoryDataModel.categoryName = j.getString("category_name");
-                        activity.items.add(categoryDataModel);
+                        JSONObject post = posts.getJSONObject(i);
+                        channel.channelId = post.getString("channel_id");
+                        channel.categoryId = post.getString("category_id");
+                        channel.channelName = post.getString("channel_name");
+                        channel.channelImage = post.getString("channel_image");
+                        channel.channelDescription = post.getString("channel_description");
+                        channel.channelUrl = post.getString("channel_url");
+                        channel.channelType = post.getString("channel_type");
+                        channel.livetime = activity.formatDate(post.getString("livetime"));
+                        channel.videoId = post.getString("video_id");
+                        channel.main = post.getString("main");
+                        channel.origin = post.getString("origin");
+                        channel.agent = post.getString("agent");
+                        channel.extraHeader1 = post.getString("eh1");
+                        channel.extraHeader2 = post.getString("eh2");
+                        channel.extraHeader3 = post.getString("eh3");
+                        channel.extraHeader4 = post.getString("eh4");
+                        channel.extraHeader5 = post.getString("eh5");
+                        channel.cUrl = post.getString("cUrl");
+                        channel.categoryName = post.getString("category_name");
+                        activity.items.add(channel);
                     }
 
                     activity.recyclerView.setVisibility(View.VISIBLE);

@@ -148,31 +148,31 @@ public class ActivityStreamVideo extends VpnCheckActivity {
             // The delay is read once here, and the runnable reposts itself with that same value. A
             // preference changed later takes effect only on the next onCreate. The default of
             // 100000 ms is 100 seconds.
-            int timer = Preferences.preferences.getInt("banner_timer", 100000);
-            // The first banner loads at once. The runnable then reloads it every timer
+            int bannerTimer = Preferences.preferences.getInt("banner_timer", 100000);
+            // The first banner loads at once. The runnable then reloads it every bannerTimer
             // milliseconds until its callbacks are removed.
             AdManager.showBanner(ActivityStreamVideo.this, this.findViewById(R.id.banner_container));
             bannerRunnable = new Runnable() {
                 public void run() {
                     AdManager.showBanner(ActivityStreamVideo.this, ActivityStreamVideo.this.findViewById(R.id.banner_container));
-                    bannerHandler.postDelayed(this, timer);
+                    bannerHandler.postDelayed(this, bannerTimer);
                 }
             };
-            bannerHandler.postDelayed(bannerRunnable, timer);
+            bannerHandler.postDelayed(bannerRunnable, bannerTimer);
 
             interstitialHandler = new Handler(Looper.myLooper());
             Preferences.preferences = this.getSharedPreferences("PreLoginPreferences", MODE_PRIVATE);
-            int timer2 = Preferences.preferences.getInt("inter_timer", 100000);
-            // An interstitial is shown at creation and then every timer2 milliseconds. It is shown
-            // again on leaving through onBackEvent.
+            int interTimer = Preferences.preferences.getInt("inter_timer", 100000);
+            // An interstitial is shown at creation and then every interTimer milliseconds. It is
+            // shown again on leaving through onBackEvent.
             AdManager.showInterstitial(ActivityStreamVideo.this);
             interstitialRunnable = new Runnable() {
                 public void run() {
                     AdManager.showInterstitial(ActivityStreamVideo.this);
-                    interstitialHandler.postDelayed(this, timer2);
+                    interstitialHandler.postDelayed(this, interTimer);
                 }
             };
-            interstitialHandler.postDelayed(interstitialRunnable, timer2);
+            interstitialHandler.postDelayed(interstitialRunnable, interTimer);
 
             // The caller must supply channel_url. If it is missing, equals("0") throws
             // NullPointerException before isEmpty is reached.
@@ -276,9 +276,9 @@ public class ActivityStreamVideo extends VpnCheckActivity {
                     }
 
                     @Override
-                    public void l(g.e.b.b.h_2 aError) {
+                    public void l(g.e.b.b.h_2 error) {
 
-                        Log.e("API_REQUEST", "onPlayerError: ", aError);
+                        Log.e("API_REQUEST", "onPlayerError: ", error);
                         // Each failure cycle gets one silent retry. The first error rebuilds the
                         // source from channelUrl and retries. The next error shows the dialog and
                         // sets the flag back. The flag is never cleared after successful playback,

@@ -191,7 +191,7 @@ public class HomeActivity extends VpnCheckActivity {
         for (int i = 0; i<items.size(); i++) {
             Object object = items.get(i);
             if (object instanceof LinearLayout) {
-                LinearLayout frameLayout = (LinearLayout) object;
+                LinearLayout container = (LinearLayout) object;
 
                 g.e.b.b.r0.a.m(this, "context cannot be null");
                 fk2 clientFactory = qk2.j.b;
@@ -235,8 +235,8 @@ public class HomeActivity extends VpnCheckActivity {
 
                         adView.setNativeAd(nativeAd);
 
-                        frameLayout.removeAllViews();
-                        frameLayout.addView(adView);
+                        container.removeAllViews();
+                        container.addView(adView);
                     }
                 };
                 try {
@@ -372,10 +372,10 @@ public class HomeActivity extends VpnCheckActivity {
         try {
             boolean adEnabled = Preferences.getBoolean(this,"user_purchased");
             if (!adEnabled) {
-                String fbNativeIt = Preferences.getString(this,"fb_native_priority");
+                String fbNative = Preferences.getString(this,"fb_native_priority");
                 String admobNative = Preferences.getString(this,"admob_native_priority");
                 String startAppNative = Preferences.getString(this,"StartAppNative");
-                if (fbNativeIt.equals("1")) {
+                if (fbNative.equals("1")) {
                     for (int i = 0; i < items.size(); i++) {
                         if (i == 2 || i == 5 || i == 8) {
                             NativeAdLayout nativeAdLayout = new NativeAdLayout(this);

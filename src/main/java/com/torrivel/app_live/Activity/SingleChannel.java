@@ -200,12 +200,12 @@ public class SingleChannel extends VpnCheckActivity {
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
             } else if (amNative.equals("1")) {
                 String admobNativeId = Preferences.getString(this,"admob_native_id");
-                LinearLayout frameLayout = findViewById(R.id.native_container);
+                LinearLayout container = findViewById(R.id.native_container);
                 g.e.b.b.r0.a.m(this, "context cannot be null");
                 fk2 clientFactory = qk2.j.b;
                 qa adapterCreator = new qa();
                 el2 loaderBuilder = (el2) new lk2(clientFactory, this, admobNativeId, adapterCreator).b(this, false);
-                k_2.a nativeAdListener = new AdMobNativeAdListener(this, frameLayout);
+                k_2.a nativeAdListener = new AdMobNativeAdListener(this, container);
                 try {
                     loaderBuilder.D5(new i5(nativeAdListener));
                 } catch (RemoteException e) {
