@@ -30,104 +30,104 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
         // A missing section or field throws JSONException and skips every later section. Values
         // already passed to putString and categories already added stay in place.
         try {
-            JSONArray adIdObject = response.getJSONArray("ad_ids");
-            for (int i = 0; i < adIdObject.length(); ++i) {
+            JSONArray adIds = response.getJSONArray("ad_ids");
+            for (int i = 0; i < adIds.length(); ++i) {
 
-                JSONObject checkAdIdObject = adIdObject.getJSONObject(i);
+                JSONObject adUnit = adIds.getJSONObject(i);
                 // Entries match on ad_network and unit_type exactly, case-sensitive, and other
                 // pairs are ignored. A later entry with the same pair is passed under the same key
                 // after an earlier one.
-                if (checkAdIdObject.getString("ad_network").equals("Admob") &&checkAdIdObject.getString("unit_type").equals("Banner")) {
-                    Preferences.putString(activity, "admob_banner_id", checkAdIdObject.getString("placement_id"));
-                    Preferences.putString(activity, "admob_banner_priority", checkAdIdObject.getString("priority"));
+                if (adUnit.getString("ad_network").equals("Admob") &&adUnit.getString("unit_type").equals("Banner")) {
+                    Preferences.putString(activity, "admob_banner_id", adUnit.getString("placement_id"));
+                    Preferences.putString(activity, "admob_banner_priority", adUnit.getString("priority"));
 
-                } else if (checkAdIdObject.getString("ad_network").equals("Admob") && checkAdIdObject.getString("unit_type").equals("Interstitial")) {
-                    Preferences.putString(activity, "admob_inter_id", checkAdIdObject.getString("placement_id"));
-                    Preferences.putString(activity, "admob_inter_priority", checkAdIdObject.getString("priority"));
+                } else if (adUnit.getString("ad_network").equals("Admob") && adUnit.getString("unit_type").equals("Interstitial")) {
+                    Preferences.putString(activity, "admob_inter_id", adUnit.getString("placement_id"));
+                    Preferences.putString(activity, "admob_inter_priority", adUnit.getString("priority"));
                     // Only interstitial entries must carry counter; if one lacks it, the rest of
                     // the parse is skipped.
-                    Preferences.putString(activity, "admob_inter_counter", checkAdIdObject.getString("counter"));
+                    Preferences.putString(activity, "admob_inter_counter", adUnit.getString("counter"));
 
-                } else if (checkAdIdObject.getString("ad_network").equals("Admob") && checkAdIdObject.getString("unit_type").equals("Native")) {
-                    Preferences.putString(activity, "admob_native_id", checkAdIdObject.getString("placement_id"));
-                    Preferences.putString(activity, "admob_native_priority", checkAdIdObject.getString("priority"));
-                } else if (checkAdIdObject.getString("ad_network").equals("Facebook") && checkAdIdObject.getString("unit_type").equals("Banner")) {
+                } else if (adUnit.getString("ad_network").equals("Admob") && adUnit.getString("unit_type").equals("Native")) {
+                    Preferences.putString(activity, "admob_native_id", adUnit.getString("placement_id"));
+                    Preferences.putString(activity, "admob_native_priority", adUnit.getString("priority"));
+                } else if (adUnit.getString("ad_network").equals("Facebook") && adUnit.getString("unit_type").equals("Banner")) {
 
-                    Preferences.putString(activity, "fb_banner_id", checkAdIdObject.getString("placement_id"));
-                    Preferences.putString(activity, "fb_banner_priority", checkAdIdObject.getString("priority"));
+                    Preferences.putString(activity, "fb_banner_id", adUnit.getString("placement_id"));
+                    Preferences.putString(activity, "fb_banner_priority", adUnit.getString("priority"));
 
-                } else if (checkAdIdObject.getString("ad_network").equals("Facebook") && checkAdIdObject.getString("unit_type").equals("Interstitial")) {
-                    Preferences.putString(activity, "fb_inter_id", checkAdIdObject.getString("placement_id"));
-                    Preferences.putString(activity, "fb_inter_priority", checkAdIdObject.getString("priority"));
-                    Preferences.putString(activity, "fb_inter_counter", checkAdIdObject.getString("counter"));
-                } else if (checkAdIdObject.getString("ad_network").equals("Facebook") && checkAdIdObject.getString("unit_type").equals("Native")) {
-                    Preferences.putString(activity, "fb_native_id", checkAdIdObject.getString("placement_id"));
-                    Preferences.putString(activity, "fb_native_priority", checkAdIdObject.getString("priority"));
-                } else if (checkAdIdObject.getString("ad_network").equals("StartAppBanner")) {
+                } else if (adUnit.getString("ad_network").equals("Facebook") && adUnit.getString("unit_type").equals("Interstitial")) {
+                    Preferences.putString(activity, "fb_inter_id", adUnit.getString("placement_id"));
+                    Preferences.putString(activity, "fb_inter_priority", adUnit.getString("priority"));
+                    Preferences.putString(activity, "fb_inter_counter", adUnit.getString("counter"));
+                } else if (adUnit.getString("ad_network").equals("Facebook") && adUnit.getString("unit_type").equals("Native")) {
+                    Preferences.putString(activity, "fb_native_id", adUnit.getString("placement_id"));
+                    Preferences.putString(activity, "fb_native_priority", adUnit.getString("priority"));
+                } else if (adUnit.getString("ad_network").equals("StartAppBanner")) {
                     // StartApp entries match on ad_network alone and read shows instead of
                     // placement_id.
-                    Preferences.putString(activity, "StartAppBanner", checkAdIdObject.getString("shows"));
+                    Preferences.putString(activity, "StartAppBanner", adUnit.getString("shows"));
 
-                } else if (checkAdIdObject.getString("ad_network").equals("StartAppInterstitial")) {
-                    Preferences.putString(activity, "StartAppInterstitial", checkAdIdObject.getString("shows"));
+                } else if (adUnit.getString("ad_network").equals("StartAppInterstitial")) {
+                    Preferences.putString(activity, "StartAppInterstitial", adUnit.getString("shows"));
 
-                }else if (checkAdIdObject.getString("ad_network").equals("StartAppNative")) {
-                    Preferences.putString(activity, "StartAppNative", checkAdIdObject.getString("shows"));
+                }else if (adUnit.getString("ad_network").equals("StartAppNative")) {
+                    Preferences.putString(activity, "StartAppNative", adUnit.getString("shows"));
 
                 }
             }
 
             JSONArray categories = response.getJSONArray("categories");
-            for (int i3 = 0; i3 < categories.length(); i3++) {
-                JSONObject live_tv = categories.getJSONObject(i3);
+            for (int i = 0; i < categories.length(); i++) {
+                JSONObject categoryJson = categories.getJSONObject(i);
                 Category item = new Category();
                 // A category missing cid, category_name or category_image ends the loop, and items
                 // keeps the categories read before it.
-                item.id = live_tv.getString("cid");
-                item.name = live_tv.getString("category_name");
-                item.imageUrl = live_tv.getString("category_image");
+                item.id = categoryJson.getString("cid");
+                item.name = categoryJson.getString("category_name");
+                item.imageUrl = categoryJson.getString("category_image");
                 activity.items.add(item);
 
             }
-            JSONArray myArray1 = response.getJSONArray("custom_ad");
-            for (int i = 0; i < myArray1.length(); i++) {
-                JSONObject json1 = myArray1.getJSONObject(i);
+            JSONArray customAds = response.getJSONArray("custom_ad");
+            for (int i = 0; i < customAds.length(); i++) {
+                JSONObject customAd = customAds.getJSONObject(i);
                 // These are two separate ifs, but an entry matches at most one because type has a
                 // single value. Interstitial entries also need enter_app.
-                if (json1.getString("type").equals("Banner")) {
-                    Preferences.putString(activity, "custom_ad_title", json1.getString("title"));
-                    Preferences.putString(activity, "c_banner_url", json1.getString("ad_url"));
-                    Preferences.putString(activity, "c_banner_image", json1.getString("img_url"));
-                    Preferences.putString(activity, "c_banner_show", json1.getString("show"));
+                if (customAd.getString("type").equals("Banner")) {
+                    Preferences.putString(activity, "custom_ad_title", customAd.getString("title"));
+                    Preferences.putString(activity, "c_banner_url", customAd.getString("ad_url"));
+                    Preferences.putString(activity, "c_banner_image", customAd.getString("img_url"));
+                    Preferences.putString(activity, "c_banner_show", customAd.getString("show"));
                 }
-                if (json1.getString("type").equals("Interstitial")) {
-                    Preferences.putString(activity, "c_inter_title", json1.getString("title"));
-                    Preferences.putString(activity, "c_inter_url", json1.getString("ad_url"));
-                    Preferences.putString(activity, "c_inter_image", json1.getString("img_url"));
-                    Preferences.putString(activity, "c_inter_show", json1.getString("show"));
-                    Preferences.putString(activity, "c_inter_enter", json1.getString("enter_app"));
+                if (customAd.getString("type").equals("Interstitial")) {
+                    Preferences.putString(activity, "c_inter_title", customAd.getString("title"));
+                    Preferences.putString(activity, "c_inter_url", customAd.getString("ad_url"));
+                    Preferences.putString(activity, "c_inter_image", customAd.getString("img_url"));
+                    Preferences.putString(activity, "c_inter_show", customAd.getString("show"));
+                    Preferences.putString(activity, "c_inter_enter", customAd.getString("enter_app"));
                 }
             }
 
 
-            JSONArray jsonArray = response.getJSONArray("data");
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject json2 = jsonArray.getJSONObject(i);
+            JSONArray data = response.getJSONArray("data");
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject dataEntry = data.getJSONObject(i);
                 // Only DataList entries are used; with several, the last one is passed last under
                 // cat_list_url.
-                if (json2.getString("data_type").equals("DataList")) {
-                    Preferences.putString(activity, "cat_list_url", json2.getString("data_url"));
+                if (dataEntry.getString("data_type").equals("DataList")) {
+                    Preferences.putString(activity, "cat_list_url", dataEntry.getString("data_url"));
                 }
             }
 
 
-            JSONArray jsonArray1 = response.getJSONArray("timer_reload");
-            for (int i = 0; i < jsonArray1.length(); i++){
-                JSONObject json3 = jsonArray1.getJSONObject(i);
-                if (json3.getString("ad_type").equals("Banner")){
+            JSONArray timers = response.getJSONArray("timer_reload");
+            for (int i = 0; i < timers.length(); i++){
+                JSONObject timer = timers.getJSONObject(i);
+                if (timer.getString("ad_type").equals("Banner")){
                     // getInt accepts numeric strings but throws on a non-numeric timer, which
                     // skips the rest of the parse.
-                    int banner_timer = json3.getInt("timer");
+                    int banner_timer = timer.getInt("timer");
                     // Besides writing the timer, this assigns PreLoginPreferences to
                     // Preferences.preferences as a side effect, once for each matching entry.
                     SharedPreferences.Editor editor = (Preferences.preferences = activity.getSharedPreferences("PreLoginPreferences", Context.MODE_PRIVATE))
@@ -135,8 +135,8 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
                     editor.putInt("banner_timer", banner_timer);
                     editor.apply();
                 }
-                else if(json3.getString("ad_type").equals("Interstitial")){
-                    int inter_timer = json3.getInt("timer");
+                else if(timer.getString("ad_type").equals("Interstitial")){
+                    int inter_timer = timer.getInt("timer");
                     SharedPreferences.Editor editor = (Preferences.preferences = activity.getSharedPreferences("PreLoginPreferences", Context.MODE_PRIVATE))
                             .edit();
                     editor.putInt("inter_timer", inter_timer);
@@ -146,10 +146,10 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
 
             JSONArray mediation = response.getJSONArray("info");
             for (int i=0;i<mediation.length(); i++){
-                JSONObject motification = mediation.getJSONObject(i);
+                JSONObject info = mediation.getJSONObject(i);
                 // Every info entry is passed under the same key, so with several entries the last
                 // one is passed last.
-                Preferences.putString(activity,"mediation",motification.getString("mediation"));
+                Preferences.putString(activity,"mediation",info.getString("mediation"));
             }
 
 
