@@ -234,9 +234,6 @@ public class ActivityStreamVideo extends VpnCheckActivity {
                 // The track selector shares the static BANDWIDTH_METER that the data sources feed.
                 g.e.b.b.o0.c trackSelector = new g.e.b.b.o0.c(new g.e.b.b.o0.a.a_2(BANDWIDTH_METER));
 
-                g.e.b.b.r0.a.a(true);
-                g.e.b.b.r0.a.a(true);
-
                 e_2 loadControl = new e_2();
 
 

@@ -203,7 +203,6 @@ public class CategoryDetailActivity extends VpnCheckActivity {
             {
                 final LinearLayout container = (LinearLayout) object;
 
-                g.e.b.b.r0.a.m(CategoryDetailActivity.this, "context cannot be null");
                 fk2 clientFactory = qk2.j.b;
                 qa adapterFactory = new qa();
                 el2 loaderClient = (el2)(new lk2(clientFactory, CategoryDetailActivity.this, adUnitId, adapterFactory)).b(CategoryDetailActivity.this, false);

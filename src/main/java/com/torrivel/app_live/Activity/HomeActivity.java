@@ -193,7 +193,6 @@ public class HomeActivity extends VpnCheckActivity {
             if (object instanceof LinearLayout) {
                 LinearLayout container = (LinearLayout) object;
 
-                g.e.b.b.r0.a.m(this, "context cannot be null");
                 fk2 clientFactory = qk2.j.b;
                 qa adapterCreator = new qa();
                 el2 loaderBuilder = (el2) new lk2(clientFactory, this, admobNativeId, adapterCreator).b(this, false);

@@ -201,7 +201,6 @@ public class SingleChannel extends VpnCheckActivity {
             } else if (amNative.equals("1")) {
                 String admobNativeId = Preferences.getString(this,"admob_native_id");
                 LinearLayout container = findViewById(R.id.native_container);
-                g.e.b.b.r0.a.m(this, "context cannot be null");
                 fk2 clientFactory = qk2.j.b;
                 qa adapterCreator = new qa();
                 el2 loaderBuilder = (el2) new lk2(clientFactory, this, admobNativeId, adapterCreator).b(this, false);
